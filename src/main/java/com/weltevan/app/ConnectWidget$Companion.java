@@ -1,0 +1,105 @@
+package com.weltevan.app;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.widget.RemoteViews;
+
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.weltevan.shared.AppState;
+import com.weltevan.shared.i18n.Strings;
+import com.weltevan.shared.model.Profile;
+import com.weltevan.shared.platform.ConnState;
+import com.weltevan.shared.platform.ConnState$Connected;
+import com.weltevan.shared.platform.ConnState$Connecting;
+
+public final class ConnectWidget$Companion {
+
+    /**
+     * Builds one RemoteViews from the live VPN state and pushes it to all given ids.
+     */
+    public static void render(Context context, AppWidgetManager manager, int[] ids) {
+        MitzuApplication app = MitzuApplication$Companion.getInstance();
+        AppState state = app.getState();
+        Strings s = state.getS();
+        ConnState conn = (ConnState) VpnBus.state.getValue();
+        boolean connected = conn instanceof ConnState$Connected;
+        // The button counts as on while connecting too, but the dot turns on only once connected.
+        boolean live = connected || ((conn instanceof ConnState$Connecting));
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_connect);
+        String string;
+        String target;
+        if (connected) {
+            string = s.getStatusConnected();
+        } else if (conn instanceof ConnState$Connecting) {
+            string = s.getStatusConnecting();
+        } else {
+            string = s.getStatusDisconnected();
+        }
+        views.setTextViewText(R.id.widget_status, string);
+        if (connected) {
+            target = ((ConnState$Connected) conn).target;
+        } else if (conn instanceof ConnState$Connecting) {
+            target = ((ConnState$Connecting) conn).target;
+        } else {
+            // When idle, the detail line shows the selected location, or the tap-to-connect hint
+            // if there is no profile or title.
+            Profile profile = state.getSelectedProfile();
+            target = profile != null ? state.profileTitle(profile) : null;
+            if (target == null) {
+                target = s.getTapToConnect();
+            }
+        }
+        views.setTextViewText(R.id.widget_detail, target);
+        views.setInt(R.id.widget_button, "setBackgroundResource", live ? R.drawable.widget_button_on : R.drawable.widget_button_off);
+        views.setInt(R.id.widget_dot, "setBackgroundResource", connected ? R.drawable.widget_dot_on : R.drawable.widget_dot_off);
+        // the button toggles in place when a VPN grant exists already; otherwise (not signed in
+        // / no consent yet) it opens the app so the user can sign in or grant.
+        // the rest of the card always opens the app.
+        boolean canToggleInBackground = state.isLoggedIn() && (VpnService.prepare(context) == null);
+        PendingIntent buttonIntent;
+        if (canToggleInBackground) {
+            Intent intent = new Intent(context, ConnectWidget.Toggle.class);
+            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request codes 1, 2 and 3 differ
+            // because PendingIntent matching ignores extras, so a shared code would overwrite the
+            // "toggle" extra.
+            buttonIntent = PendingIntent.getBroadcast(context, 1, intent, 201326592);
+        } else {
+            buttonIntent = openApp(2, context, "toggle");
+        }
+        views.setOnClickPendingIntent(R.id.widget_button, buttonIntent);
+        views.setOnClickPendingIntent(R.id.widget_root, openApp(3, context, null));
+        manager.updateAppWidget(ids, views);
+    }
+
+    public static PendingIntent openApp(int requestCode, Context context, String action) {
+        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; a new task is needed
+        // because this starts from outside an activity.
+        Intent intent = new Intent(context, MainActivity.class).addFlags(335544320);
+        if (action != null) {
+            intent.putExtra("com.weltevan.app.OPEN", action);
+        }
+        PendingIntent pendingActivity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+        return pendingActivity;
+    }
+
+
+/**
+ * Launcher shortcut that opens MainActivity with the same OPEN extra key as openApp; shortcut
+ * intents must carry an action, hence VIEW.
+ */
+public static final ShortcutInfoCompat publishShortcuts$shortcut(MitzuApplication $context, String $id, String $shortLabel, int $drawableRes, String $action) {
+    ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder($context, $id);
+    builder.setShortLabel($shortLabel);
+    builder.setIcon(IconCompat.createWithResource($context, $drawableRes));
+    Intent intent = new Intent($context, MainActivity.class).setAction("android.intent.action.VIEW");
+    Intent intent2 = intent.putExtra("com.weltevan.app.OPEN", $action);
+    ShortcutInfoCompat it = builder.setIntent(intent2).build();
+    return it;
+}
+
+}

@@ -1,0 +1,16 @@
+package com.weltevan.shared
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+// Logs any exception no inner try/catch handled and shows a generic error instead.
+private class AppStateExceptionHandler(private val state: AppState) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        System.err.println("WelteVan: unexpected error: $exception")
+        exception.printStackTrace()
+        // Wrapped so a failure while showing the error cannot throw out of the handler.
+        runCatching { state.show(state.s.errUnknown, true) }
+    }
+}

@@ -1,0 +1,102 @@
+package com.weltevan.shared
+
+import com.weltevan.shared.platform.ConnState
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Refresh first so the update flags below are current. Either flag clears any earlier update error
+ * and opens the prompt; otherwise only the up-to-date message shows.
+ */
+class AppStateStart1(private val state: AppState) {
+
+
+    suspend fun startRefreshConfig() {
+        state.refreshConfig()
+    }
+
+
+                suspend fun startRefreshConfigUpdate() {
+            val state = state
+            state.refreshConfig()
+            val update = state.config.update
+            if (update.available || update.required) {
+                state.updateError = null
+                state.updatePrompt = true
+            } else {
+                state.show(state.s.upToDate, false)
+            }
+        }
+
+    suspend fun startDisconnectIfConnected() {
+        val state = state
+        val conn = state.conn
+        // Skips when Idle; the cast throws ClassCastException for any other androidVpn type.
+        if (conn.value !is ConnState.Idle) {
+            (state.platform.androidVpn as com.weltevan.app.AndroidVpn).disconnect()
+        }
+    }
+
+    suspend fun startFetchLocations() {
+        val state = state
+        state.fetchLocations()
+    }
+
+    suspend fun startRefreshConfigOnly() {
+        val state = state
+        state.refreshConfig()
+    }
+
+    suspend fun startFetchLocationsReturn() = state.fetchLocations()
+
+    suspend fun startLoadMe() = state.loadMe(true)
+
+    suspend fun startLoadProfiles() = state.loadProfiles(true)
+
+    suspend fun startRefreshOrder() {
+        val state = state
+        state.refreshOrderNow()
+    }
+
+    suspend fun startRefreshConfigTwo() {
+        val state = state
+        state.refreshConfig()
+    }
+
+    suspend fun startDisconnect() {
+        val state = state
+        state.disconnect()
+        
+    }
+
+    suspend fun startDisconnectTwo() {
+        val state = state
+        state.disconnect()
+        
+    }
+
+    /**
+     * collectLatest cancels an unfinished applyVpn once a newer state arrives.
+     */
+    suspend fun startWatchVpnState() {
+        (state.platform.androidVpn as com.weltevan.app.AndroidVpn).state.collectLatest {
+                applyVpn(state, it)
+            }
+    }
+
+    suspend fun startWatchLogs() {
+        (state.platform.androidVpn as com.weltevan.app.AndroidVpn).logs
+                .collectLatest { state.brook.feed(it) }
+    }
+
+    suspend fun startScanQr() {
+        val code = state.platform.scanQrWithCamera(null)
+        // Null means no code was read, so sign-in is skipped.
+        if (code != null) state.signInWithCode(code)
+    }
+
+    suspend fun startDisconnectDefault() {
+        state.disconnect()
+        
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.weltevan.shared
+
+import com.weltevan.shared.model.Profile
+import com.weltevan.shared.platform.ConnState
+import com.weltevan.shared.platform.ConnectTarget
+import com.weltevan.shared.vpn.FreeCore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * اتصال VPN: پروفایل رایگان گروه‌به‌گروه امتحان می‌شود؛ پروفایل پولی همراه با حداکثر
+ * سه پروفایل هم‌ردهٔ دیگر به connectPremium داده می‌شود.
+ */
+suspend fun CoroutineScope.connectVpn(
+    st: AppState,
+    profile: Profile,
+    dns: List<String>,
+    forceDns: Boolean,
+) {
+    val p = st.prefs;
+    val plat = st.platform;
+    val split = st.splitList()
+    if (profile.isFree()) {
+        // The custom route uses the chosen transport and noise setting and turns off race-only
+        // grouping.
+        val custom = st.freeRoute == "custom"
+        val ladder =
+            FreeCore.raceGroups(
+                FreeCore.attempts(profile, lastGoodSpec = p.kv.kv.getString("free.lastGood", null), customPick = if (custom) st.freeTransport else null),
+                raceOnly = !custom,
+            )
+        // Only these failure codes move on to the next group.
+        val raceAdvance = setOf("core_timeout", "core_failed", "core_stopped", "core_unreachable", "handshake_timeout", "core_missing")
+        for ((group, cfgs) in ladder.withIndex()) {
+            val attempts = cfgs.map { FreeCore.args(profile, it, st.freeExitLoc, st.freeNoize.takeIf { custom }) }
+            // Every group but the last sets autoRetry. The first config is the main json and the
+            // rest go to moreAttempts.
+            val target =
+                ConnectTarget.ProfileTarget(
+                    profile = profile,
+                    label = st.profileTitle(profile),
+                    json = attempts.first(),
+                    dns = dns,
+                    splitTunnel = split,
+                    forceDns = forceDns,
+                    autoRetry = group < ladder.size - 1,
+                    moreAttempts = attempts.drop(1),
+                )
+            st.activeTarget = target
+            plat.androidVpn.connect(target)
+            /* تا رسیدن به وضعیت نهایی، وضعیت هر ۲۵۰ میلی‌ثانیه خوانده می‌شود. */
+            var final = plat.androidVpn.state.value
+            // Connected, Failed and Idle are final. On cancellation, final keeps the last state
+            // read.
+            while (isActive) {
+                final = plat.androidVpn.state.value
+                if (final is ConnState.Connected || final is ConnState.Failed || final is ConnState.Idle) break
+                delay(250)
+            }
+            if (final is ConnState.Connected) {
+                /* فقط وقتی گروه یک حالت داشته، همان به‌عنوان آخرین حالت موفق ذخیره می‌شود. */
+                if (attempts.size == 1) p.kv.put("free.lastGood", cfgs.first())
+                return
+            }
+            // Idle, cancellation, any other code or the last group ends the ladder.
+            if (final !is ConnState.Failed || final.code !in raceAdvance || group >= ladder.lastIndex) return
+        }
+        return
+    }
+    val pool =
+        st.usableProfiles().filter {
+            // Alternates exclude free profiles, the chosen one and wiresock, and must match its
+            // trade flag and premium tier.
+            !it.isFree() && it.id != profile.id && it.kind != "wiresock" &&
+                it.isTrade() == profile.isTrade() &&
+                it.premium == profile.premium
+        }
+    /* پروفایل انتخابی و پس از آن حداکثر سه پروفایل جایگزین هم‌رده. */
+    val bridges =
+        listOf(profile) +
+            pool.sortedWith(
+                compareBy(
+                    { profileDistanceKey(profile, it) },
+                    { stateRankKey(st, it) },
+                ),
+            ).take(3)
+    st.connectPremium(bridges, dns, forceDns, split)
+}

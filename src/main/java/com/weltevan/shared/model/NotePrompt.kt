@@ -1,0 +1,7 @@
+package com.weltevan.shared.model
+
+data class NotePrompt(
+    val profileId: String,
+    val label: String,
+    val text: String
+)

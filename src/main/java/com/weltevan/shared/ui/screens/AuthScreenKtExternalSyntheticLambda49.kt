@@ -1,0 +1,36 @@
+package com.weltevan.shared.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.weltevan.shared.AppState
+import com.weltevan.shared.`AppState$signIn$1`
+import com.weltevan.shared.`AppState$signUp$1`
+
+class AuthScreenKtExternalSyntheticLambda49(
+    @JvmField val isSignUp: Boolean,
+    @JvmField val appState: AppState,
+    @JvmField val submitted: MutableState<Boolean>,
+    @JvmField val login: MutableState<String>,
+    @JvmField val password: MutableState<String>,
+    @JvmField val confirmPassword: MutableState<String>,
+    @JvmField val signUpField: MutableState<String>,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        // This flag is set before any check, so it stays true even when nothing is sent.
+        submitted.value = true
+        // Both fields must be filled; on sign-up the confirmation must match the password.
+        if (!login.value.isBlank()) {
+            if (!password.value.isBlank()) {
+                if (!isSignUp || confirmPassword.value == password.value) {
+                    // signUpField is sent only on sign-up, and sign-in ignores it.
+                    if (isSignUp) {
+                        appState.authCall(`AppState$signUp$1`(appState, login.value, password.value, signUpField.value, null))
+                    } else {
+                        appState.authCall(`AppState$signIn$1`(appState, login.value, password.value, null))
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package com.weltevan.shared.ui.screens
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Equality includes action, so separately created lambdas make otherwise identical features
+ * unequal.
+ */
+internal data class Feature(
+    val icon: ImageVector,
+    val title: String,
+    val subtitle: String,
+    val action: () -> Unit,
+)

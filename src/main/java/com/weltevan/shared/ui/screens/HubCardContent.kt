@@ -1,0 +1,41 @@
+package com.weltevan.shared.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.weltevan.shared.AppState
+import com.weltevan.shared.Tab
+import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.ui.components.Icons
+import com.weltevan.shared.ui.theme.MitzuColors
+
+/** Hub card for the web (0), trade (1) or game (other) section. */
+internal class HubCardContent(
+    private val classId: Int,
+    private val strings: Strings,
+    private val span: Int,
+    private val colors: MitzuColors,
+    private val state: AppState,
+) {
+    @Composable
+    fun LazyItemScope.Content() {
+        // Any classId other than 0 or 1, including negative values, falls through to the game
+        // card.
+        when (classId) {
+        // The web card stays on the home tab and only sets the browsing flag; trade and game open
+        // their section and then switch to the profiles tab.
+        0 -> HubCard(Icons.Globe, strings.webSection, span, colors.accent, {
+        state.webBrowsingMode = true
+        state.tab = Tab.HOME
+    })
+        1 -> HubCard(Icons.Spark, strings.tradeSection, span, colors.violet, {
+        state.openTradeSection()
+        state.tab = Tab.PROFILES
+    })
+        else -> HubCard(Icons.Gamepad, strings.gameSection, span, colors.orange, {
+        state.openGameSection()
+        state.tab = Tab.PROFILES
+    })
+    }
+    }
+}

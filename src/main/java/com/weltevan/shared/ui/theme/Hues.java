@@ -1,0 +1,78 @@
+package com.weltevan.shared.ui.theme;
+
+import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
+
+/** Hue and saturation values used to build the theme colours. */
+public final class Hues {
+    public final float accent;
+    public final float accentSat;
+    public final float secondary;
+    public final float tertiary;
+    public final float cta;
+    public final float bg;
+    public final float bgSat;
+
+    /**
+     * No range check is made, so any float, including NaN or a negative value, is stored as given.
+     */
+    public Hues(float accent, float accentSat, float secondary, float tertiary, float cta, float bg, float bgSat) {
+        this.accent = accent;
+        this.accentSat = accentSat;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.cta = cta;
+        this.bg = bg;
+        this.bgSat = bgSat;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Hues)) {
+            return false;
+        }
+        Hues hues = (Hues) o;
+        // Float.compare counts NaN as equal to NaN and tells 0.0f from -0.0f, unlike ==, which
+        // keeps equals consistent with Float.hashCode.
+        if (Float.compare(accent, hues.accent) != 0) {
+            return false;
+        }
+        if (Float.compare(accentSat, hues.accentSat) != 0) {
+            return false;
+        }
+        if (Float.compare(secondary, hues.secondary) != 0) {
+            return false;
+        }
+        if (Float.compare(tertiary, hues.tertiary) != 0) {
+            return false;
+        }
+        if (Float.compare(cta, hues.cta) != 0) {
+            return false;
+        }
+        if (Float.compare(bg, hues.bg) != 0) {
+            return false;
+        }
+        return Float.compare(bgSat, hues.bgSat) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field compared in equals feeds this hash in the same order, so equal Hues hash
+        // alike. Update both together when adding a field.
+        int result = Float.hashCode(accent) * 31;
+        result = Scale$$ExternalSyntheticOutline0.m(accentSat, result, 31);
+        result = Scale$$ExternalSyntheticOutline0.m(secondary, result, 31);
+        result = Scale$$ExternalSyntheticOutline0.m(tertiary, result, 31);
+        result = Scale$$ExternalSyntheticOutline0.m(cta, result, 31);
+        result = Scale$$ExternalSyntheticOutline0.m(bg, result, 31);
+        return Float.hashCode(bgSat) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Hues(accent=" + accent + ", accentSat=" + accentSat + ", secondary=" + secondary
+                + ", tertiary=" + tertiary + ", cta=" + cta + ", bg=" + bg + ", bgSat=" + bgSat + ")";
+    }
+}
