@@ -52,7 +52,7 @@ import com.weltevan.shared.platform.ConnState
 import com.weltevan.shared.platform.ConnectTarget
 import com.weltevan.shared.platform.SplitList
 import com.weltevan.shared.sub.SubLinks
-import com.weltevan.shared.ui.screens.isIpLiteral
+import com.weltevan.shared.util.isIpLiteral
 import com.weltevan.shared.ui.theme.ThemeStyle
 import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.util.IranRoutes
@@ -1122,6 +1122,6 @@ class AppState(val platform: AndroidPlatform) {
             }.getOrDefault(emptyList())
         }
 
-        fun subKey(url: String): String = url.hashCode().toString(16)
+        fun subKey(url: String): String = Prefs.subKey(url)
     }
 }

@@ -10,5 +10,5 @@ data class LocationsReply(
     val enabled: Boolean = false,
     val paid: Boolean = false,
     val current: String = "",
-    val locations: List<Location> = emptyList()
+    val locations: List<ExitLocation> = emptyList()
 )

@@ -1,14 +1,13 @@
 package com.weltevan.shared.model
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 
 /**
- * Missing keys decode to these defaults; profiles stay as undecoded JSON elements.
+ * Missing keys decode to these defaults.
  */
 @Serializable
 data class ProfilesReply(
-    val profiles: List<JsonElement> = emptyList(),
+    val profiles: List<Profile> = emptyList(),
     val subscription: Subscription = Subscription(),
-    val dns: List<String> = emptyList()
+    val dns: List<DnsPreset> = emptyList()
 )

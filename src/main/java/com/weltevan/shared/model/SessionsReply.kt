@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionsReply(
-    val sessions: List<SessionInfo> = emptyList()
+    val sessions: List<DeviceSession> = emptyList()
 )

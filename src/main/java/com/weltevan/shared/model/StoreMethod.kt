@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a reply missing any key still decodes instead of throwing.
  */
-@Serializable data class StoreMethod(val kind:String="", val currency:String="", val coins:List<String> = emptyList())
+@Serializable data class StoreMethod(val kind:String="", val currency:String="", val coins:List<PayCoin> = emptyList())

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * Absent keys decode to defaults: currency becomes "USD" and each list becomes empty.
  */
-@Serializable data class StoreView(val currency:String="USD", val plans:List<String> = emptyList(), val methods:List<String> = emptyList(), val orders:List<String> = emptyList())
+@Serializable data class StoreView(val currency:String="USD", val plans:List<Plan> = emptyList(), val methods:List<StoreMethod> = emptyList(), val orders:List<Order> = emptyList())

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TicketsReply(
-    val tickets: List<TicketMessage> = emptyList(),
+    val tickets: List<Ticket> = emptyList(),
     val categories: List<String> = emptyList(),
 )

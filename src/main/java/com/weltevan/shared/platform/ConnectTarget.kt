@@ -25,6 +25,6 @@ sealed interface ConnectTarget {
 
     data class DnsTarget(
         override val label: String,
-        val servers: List<DnsServer>,
+        val servers: List<String>,
     ) : ConnectTarget
 }

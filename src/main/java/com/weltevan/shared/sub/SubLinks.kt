@@ -361,7 +361,7 @@ object SubLinks {
 
     private data class Parsed(
         val name: String, val kind: String, val protocol: String, val server: String,
-        val port: Int, val outbound: JsonObject?, val conf: String? = null
+        val port: Int, val outbound: JsonObject?, val conf: String = ""
     )
 
     /** link already split into userinfo / host / port / query / fragment. */

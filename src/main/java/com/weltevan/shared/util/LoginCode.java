@@ -1,7 +1,5 @@
 package com.weltevan.shared.util;
 
-import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
-
 import java.util.List;
 
 public final class LoginCode {
@@ -40,8 +38,7 @@ public final class LoginCode {
 
     @Override
     public final int hashCode() {
-        int result = Scale$$ExternalSyntheticOutline0.m(
-                Scale$$ExternalSyntheticOutline0.m(username.hashCode() * 31, 31, key), 31, hosts);
+        int result = ((username.hashCode() * 31 + key.hashCode()) * 31 + hosts.hashCode()) * 31;
         return raw.hashCode() + result;
     }
 

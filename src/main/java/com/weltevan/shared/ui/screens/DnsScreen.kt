@@ -44,6 +44,7 @@ import com.weltevan.shared.ui.components.Pill
 import com.weltevan.shared.ui.components.PrimaryButton
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.theme.Mitzu
+import com.weltevan.shared.util.isIpLiteral
 import kotlinx.coroutines.launch
 
 @Composable
@@ -175,15 +176,4 @@ fun DnsOption(title: String, sub: String, selected: Boolean, trailing: (@Composa
             trailing?.invoke()
         }
     }
-}
-
-val ipv4Literal = Regex("^(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}$")
-val ipv6Literal = Regex("^[0-9a-fA-F:.]+$")
-
-// Dotted-quad IPv4, or an IPv6-looking literal with 2..7 colons
-fun isIpLiteral(input: String): Boolean {
-    val value = input.trim()
-    // Two colons is the fewest a literal like "::1" can have, and seven is the most in the full
-    // eight-group form. A single colon, as in "a:b", is rejected.
-    return ipv4Literal.matches(value) || ((value.count { it == ':' } in 2..7) && ipv6Literal.matches(value))
 }

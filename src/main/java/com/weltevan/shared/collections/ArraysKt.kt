@@ -1,4 +1,4 @@
-package kotlin.collections
+package com.weltevan.shared.collections
 
 import java.util.Arrays
 
@@ -101,4 +101,11 @@ public fun <T> Array<out T>.toSet(): Set<T> {
       set
     }
   }
+}
+
+// The standard library's sizing for a hash set that holds expectedSize elements without rehashing.
+private fun mapCapacity(expectedSize: Int): Int = when {
+  expectedSize < 3 -> expectedSize + 1
+  expectedSize < (1 shl 30) -> expectedSize + expectedSize / 3
+  else -> Int.MAX_VALUE
 }
