@@ -1,14 +1,34 @@
 package com.weltevan.shared.i18n;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Every user-visible string the app shows. Each language provides its own
  * subclass; a few strings have an English default here.
  */
 public abstract class Strings {
-    /**
-     * Shared entry point for picking a language's strings; see Strings$Companion.of.
-     */
-    public static final Strings$Companion Companion = new Strings$Companion();
+    /** Strings for the given language, picked by its position in {@link Lang}. */
+    public static Strings of(Lang lang) {
+        // Picks by ordinal, so reordering or inserting Lang constants changes which instance each
+        // language gets. A null lang throws NullPointerException. Ordinals past 5 fall to the
+        // default, which throws.
+        switch (lang.ordinal()) {
+            case 0:
+                return EnStrings.INSTANCE;
+            case 1:
+                return FaStrings.INSTANCE;
+            case 2:
+                return TjStrings.INSTANCE;
+            case 3:
+                return UrStrings.INSTANCE;
+            case 4:
+                return RuStrings.INSTANCE;
+            case 5:
+                return ArStrings.INSTANCE;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
 
     /** Label for a ticket category key; unknown keys fall back to "general". */
     public final String category(String s) {
