@@ -6,17 +6,20 @@ import android.net.VpnService
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
-import com.weltevan.shared.AppState
+import androidx.core.content.ContextCompat
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.platform.ConnState
 import com.weltevan.shared.platform.ConnectTarget
-import kotlin.io.ByteStreamsKt
-import kotlin.io.CloseableKt
+import com.weltevan.shared.platform.LogEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
-class AndroidVpn(private val context: MitzuApplication) {
+class AndroidVpn(val context: MitzuApplication) {
+    /** The tunnel's live state and log, as the service publishes them. */
+    val state: StateFlow<ConnState> get() = VpnBus.state
+    val logs: StateFlow<List<LogEntry>> get() = VpnBus.logs
 
     private val ikev2 by lazy { Ikev2Controller(context) }
 
@@ -42,14 +45,14 @@ class AndroidVpn(private val context: MitzuApplication) {
     /** Asks for the VPN permission if needed, then starts the tunnel service for [target]. */
     suspend fun connect(target: ConnectTarget) {
         if (Build.VERSION.SDK_INT >= 33) {
-            val act = CloseableKt.activity?.get() as ComponentActivity?
-            if (act != null && ByteStreamsKt.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) !=
+            val act = activity?.get() as ComponentActivity?
+            if (act != null && ContextCompat.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) !=
                 android.content.pm.PackageManager.PERMISSION_GRANTED
             ) {
                 // Errors here are ignored; the connection goes ahead whether or not notifications
                 // are allowed.
                 try {
-                    CloseableKt.notifications?.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    notifications?.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } catch (_: Throwable) {}
             }
         }
@@ -88,7 +91,7 @@ class AndroidVpn(private val context: MitzuApplication) {
 
         val prepare = VpnService.prepare(context)
         if (prepare != null) {
-            val result: ActivityResult? = withContext(Dispatchers.Main) { AppState.authCall(prepare) }
+            val result: ActivityResult? = withContext(Dispatchers.Main) { MitzuApplication.authorize(prepare) }
             // A non-null result only means the dialog returned, so consent is checked again:
             // prepare returns null once the user has granted it.
             if (result == null || VpnService.prepare(context) != null) {

@@ -6,11 +6,14 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.platform.ConnState
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -91,5 +94,21 @@ class MitzuApplication : Application() {
         }
     }
 
-    companion object { lateinit var instance: MitzuApplication }
+    companion object {
+        lateinit var instance: MitzuApplication
+
+        /**
+         * Starts [intent] through the activity's launcher and waits for its result. Null when no
+         * activity is on screen, the launch fails, or a newer request replaces this one.
+         */
+        suspend fun authorize(intent: Intent): ActivityResult? {
+            val launcher = forResult ?: return null
+            if (activity?.get() == null) return null
+            val deferred = CompletableDeferred<ActivityResult>()
+            pendingResult?.cancel()
+            pendingResult = deferred
+            if (runCatching { launcher.launch(intent) }.isFailure) return null
+            return runCatching { deferred.await() }.getOrNull()
+        }
+    }
 }

@@ -1,10 +1,11 @@
 package com.weltevan.app;
 
-import com.weltevan.shared.platform.ConnState$Idle;
+import com.weltevan.shared.platform.ConnState;
 import com.weltevan.shared.platform.ConnectTarget;
 import com.weltevan.shared.platform.LogEntry;
 
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,15 +18,15 @@ public abstract class VpnBus {
     /**
      * Starts at Idle; the widget reads this value directly when it renders.
      */
-    public static final MutableStateFlow state = StateFlowKt.MutableStateFlow(ConnState$Idle.INSTANCE);
+    public static final MutableStateFlow<ConnState> state = StateFlowKt.MutableStateFlow(ConnState.Idle.INSTANCE);
 
-    public static final MutableStateFlow logs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public static final MutableStateFlow<List<LogEntry>> logs = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     // keeps only the newest 1500 entries
     public static void log(String level, String message) {
         LogEntry entry = new LogEntry(System.currentTimeMillis(), level, message);
-        MutableStateFlow _this = logs;
-        _this.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection) _this.getValue(), entry), 1500));
+        MutableStateFlow<List<LogEntry>> _this = logs;
+        _this.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection<LogEntry>) _this.getValue(), entry), 1500));
     }
 
     /**

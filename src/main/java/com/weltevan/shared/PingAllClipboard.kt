@@ -9,6 +9,9 @@ import android.net.Uri
 
 import androidx.compose.runtime.withFrameNanos
 
+import com.weltevan.app.activity
+import com.weltevan.app.getImage
+import com.weltevan.app.pendingImage
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
