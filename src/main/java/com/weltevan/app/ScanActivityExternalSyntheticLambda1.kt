@@ -27,9 +27,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldLabelPosition
-import androidx.compose.material3.Typography
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -51,14 +48,11 @@ import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.ComposeViewContext
 import androidx.compose.ui.platform.ProvideCommonCompositionLocals
 import androidx.compose.ui.platform.WrappedComposition
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.DialogProperties
 import com.weltevan.shared.AppState
@@ -74,7 +68,9 @@ import com.weltevan.shared.ui.components.MTextField
 import com.weltevan.shared.ui.components.PingPill
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.theme.AppShapes
+import com.weltevan.shared.ui.theme.AppTypography
 import com.weltevan.shared.ui.theme.MitzuColors
+import com.weltevan.shared.ui.theme.toMaterial
 import com.weltevan.shared.util.SpeedTest
 import kotlin.jvm.internal.Ref
 
@@ -417,76 +413,8 @@ class ScanActivityExternalSyntheticLambda1(
                 val fontFamily = second as FontFamily
                 val content = third as @Composable () -> Unit
                 runComposable(input, extra) {
-                    // The dark scheme uses surfaceAlt for every surface and container except the
-                    // lowest. The light scheme uses white for the surface and most containers and
-                    // keeps surfaceAlt for the variant and the highest container.
-                    val scheme = if (colors.dark) {
-                        darkColorScheme(
-                            primary = colors.accentStrong,
-                            onPrimary = colors.onAccent,
-                            primaryContainer = colors.accentSoft,
-                            onPrimaryContainer = colors.accent,
-                            secondary = colors.violet,
-                            onSecondary = colors.onAccent,
-                            background = colors.background,
-                            onBackground = colors.text,
-                            surface = colors.surfaceAlt,
-                            onSurface = colors.text,
-                            surfaceVariant = colors.surfaceAlt,
-                            onSurfaceVariant = colors.textMuted,
-                            error = colors.danger,
-                            onError = Color.White,
-                            outline = colors.border,
-                            outlineVariant = colors.border,
-                            surfaceContainer = colors.surfaceAlt,
-                            surfaceContainerHigh = colors.surfaceAlt,
-                            surfaceContainerHighest = colors.surfaceAlt,
-                            surfaceContainerLow = colors.surfaceAlt,
-                            surfaceContainerLowest = colors.background,
-                        )
-                    } else {
-                        lightColorScheme(
-                            primary = colors.accentStrong,
-                            onPrimary = colors.onAccent,
-                            primaryContainer = colors.accentSoft,
-                            onPrimaryContainer = colors.accent,
-                            secondary = colors.violet,
-                            onSecondary = colors.onAccent,
-                            background = colors.background,
-                            onBackground = colors.text,
-                            surface = Color.White,
-                            onSurface = colors.text,
-                            surfaceVariant = colors.surfaceAlt,
-                            onSurfaceVariant = colors.textMuted,
-                            error = colors.danger,
-                            onError = Color.White,
-                            outline = colors.border,
-                            outlineVariant = colors.border,
-                            surfaceContainer = Color.White,
-                            surfaceContainerHigh = Color.White,
-                            surfaceContainerHighest = colors.surfaceAlt,
-                            surfaceContainerLow = Color.White,
-                            surfaceContainerLowest = colors.background,
-                        )
-                    }
-                    // Sizes step down from 30sp for headlineLarge to 10.5sp for labelSmall. Every
-                    // style gets an explicit line height and the same font family.
-                    val typography = Typography(
-                        headlineLarge = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 38.sp),
-                        headlineMedium = TextStyle(fontSize = 25.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 32.sp),
-                        headlineSmall = TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 28.sp),
-                        titleLarge = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 25.sp),
-                        titleMedium = TextStyle(fontSize = 15.5.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 22.sp),
-                        titleSmall = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 20.sp),
-                        bodyLarge = TextStyle(fontSize = 15.5.sp, fontFamily = fontFamily, lineHeight = 23.sp),
-                        bodyMedium = TextStyle(fontSize = 13.5.sp, fontFamily = fontFamily, lineHeight = 20.sp),
-                        bodySmall = TextStyle(fontSize = 12.sp, fontFamily = fontFamily, lineHeight = 17.sp),
-                        labelLarge = TextStyle(fontSize = 13.5.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 19.sp),
-                        labelMedium = TextStyle(fontSize = 11.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 16.sp),
-                        labelSmall = TextStyle(fontSize = 10.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 14.sp),
-                    )
                     // AppShapes replaces the default Material shapes for all content below.
-                    MaterialTheme(scheme, shapes = AppShapes, typography = typography, content = content)
+                    MaterialTheme(colors.toMaterial(), shapes = AppShapes, typography = AppTypography(fontFamily), content = content)
                 }
             }
         }

@@ -1,7 +1,5 @@
 package com.weltevan.shared.ui.theme;
 
-import androidx.compose.animation.Scale$$ExternalSyntheticOutline0;
-
 /** Hue and saturation values used to build the theme colours. */
 public final class Hues {
     public final float accent;
@@ -15,7 +13,7 @@ public final class Hues {
     /**
      * No range check is made, so any float, including NaN or a negative value, is stored as given.
      */
-    public Hues(float accent, float accentSat, float secondary, float tertiary, float cta, float bg, float bgSat) {
+    public Hues(float bg, float bgSat, float secondary, float tertiary, float cta, float accent, float accentSat) {
         this.accent = accent;
         this.accentSat = accentSat;
         this.secondary = secondary;
@@ -62,11 +60,11 @@ public final class Hues {
         // Every field compared in equals feeds this hash in the same order, so equal Hues hash
         // alike. Update both together when adding a field.
         int result = Float.hashCode(accent) * 31;
-        result = Scale$$ExternalSyntheticOutline0.m(accentSat, result, 31);
-        result = Scale$$ExternalSyntheticOutline0.m(secondary, result, 31);
-        result = Scale$$ExternalSyntheticOutline0.m(tertiary, result, 31);
-        result = Scale$$ExternalSyntheticOutline0.m(cta, result, 31);
-        result = Scale$$ExternalSyntheticOutline0.m(bg, result, 31);
+        result = (Float.hashCode(accentSat) + result) * 31;
+        result = (Float.hashCode(secondary) + result) * 31;
+        result = (Float.hashCode(tertiary) + result) * 31;
+        result = (Float.hashCode(cta) + result) * 31;
+        result = (Float.hashCode(bg) + result) * 31;
         return Float.hashCode(bgSat) + result;
     }
 

@@ -8,8 +8,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -20,9 +24,11 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.weltevan.shared.data.ThemeMode
 import com.weltevan.shared.i18n.Lang
@@ -149,6 +155,10 @@ fun MitzuTheme(
     }
 }
 
+/** The brand font family under the name the screens use. */
+val MitzuFont: FontFamily
+    @Composable get() = brandFont()
+
 /** Brand font family: Montserrat. */
 @Composable
 fun brandFont(): FontFamily = FontFamily(
@@ -274,6 +284,8 @@ val styleHues: Map<ThemeStyle, Hues> = mapOf(
     ThemeStyle.SAND to Hues(38f, 0.55f, 22f, 62f, 200f, 36f, 0.24f),
     // Distinctive blossom: rosy-coral primary with a plum secondary.
     ThemeStyle.BLOSSOM to Hues(348f, 0.68f, 318f, 274f, 30f, 336f, 0.34f),
+    // Deep midnight navy with a cool blue accent and violet highlights.
+    ThemeStyle.MIDNIGHT to Hues(232f, 0.70f, 196f, 262f, 28f, 224f, 0.60f),
 )
 
 /**
@@ -433,3 +445,82 @@ val AppShapes: Shapes = Shapes(
     large = RoundedCornerShape(26.dp),
     extraLarge = RoundedCornerShape(32.dp),
 )
+
+/** Material colour scheme from the unified tokens, so Material components follow the theme. */
+fun MitzuColors.toMaterial(): ColorScheme {
+    val colors = this
+    // The dark scheme uses surfaceAlt for every surface and container except the
+    // lowest. The light scheme uses white for the surface and most containers and
+    // keeps surfaceAlt for the variant and the highest container.
+    val scheme = if (colors.dark) {
+        darkColorScheme(
+            primary = colors.accentStrong,
+            onPrimary = colors.onAccent,
+            primaryContainer = colors.accentSoft,
+            onPrimaryContainer = colors.accent,
+            secondary = colors.violet,
+            onSecondary = colors.onAccent,
+            background = colors.background,
+            onBackground = colors.text,
+            surface = colors.surfaceAlt,
+            onSurface = colors.text,
+            surfaceVariant = colors.surfaceAlt,
+            onSurfaceVariant = colors.textMuted,
+            error = colors.danger,
+            onError = Color.White,
+            outline = colors.border,
+            outlineVariant = colors.border,
+            surfaceContainer = colors.surfaceAlt,
+            surfaceContainerHigh = colors.surfaceAlt,
+            surfaceContainerHighest = colors.surfaceAlt,
+            surfaceContainerLow = colors.surfaceAlt,
+            surfaceContainerLowest = colors.background,
+        )
+    } else {
+        lightColorScheme(
+            primary = colors.accentStrong,
+            onPrimary = colors.onAccent,
+            primaryContainer = colors.accentSoft,
+            onPrimaryContainer = colors.accent,
+            secondary = colors.violet,
+            onSecondary = colors.onAccent,
+            background = colors.background,
+            onBackground = colors.text,
+            surface = Color.White,
+            onSurface = colors.text,
+            surfaceVariant = colors.surfaceAlt,
+            onSurfaceVariant = colors.textMuted,
+            error = colors.danger,
+            onError = Color.White,
+            outline = colors.border,
+            outlineVariant = colors.border,
+            surfaceContainer = Color.White,
+            surfaceContainerHigh = Color.White,
+            surfaceContainerHighest = colors.surfaceAlt,
+            surfaceContainerLow = Color.White,
+            surfaceContainerLowest = colors.background,
+        )
+    }
+    return scheme
+}
+
+/** Material type scale in [fontFamily]. */
+fun AppTypography(fontFamily: FontFamily): Typography {
+    // Sizes step down from 30sp for headlineLarge to 10.5sp for labelSmall. Every
+    // style gets an explicit line height and the same font family.
+    val typography = Typography(
+        headlineLarge = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 38.sp),
+        headlineMedium = TextStyle(fontSize = 25.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 32.sp),
+        headlineSmall = TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 28.sp),
+        titleLarge = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 25.sp),
+        titleMedium = TextStyle(fontSize = 15.5.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 22.sp),
+        titleSmall = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 20.sp),
+        bodyLarge = TextStyle(fontSize = 15.5.sp, fontFamily = fontFamily, lineHeight = 23.sp),
+        bodyMedium = TextStyle(fontSize = 13.5.sp, fontFamily = fontFamily, lineHeight = 20.sp),
+        bodySmall = TextStyle(fontSize = 12.sp, fontFamily = fontFamily, lineHeight = 17.sp),
+        labelLarge = TextStyle(fontSize = 13.5.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 19.sp),
+        labelMedium = TextStyle(fontSize = 11.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 16.sp),
+        labelSmall = TextStyle(fontSize = 10.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 14.sp),
+    )
+    return typography
+}
