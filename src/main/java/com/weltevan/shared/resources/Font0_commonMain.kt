@@ -1,23 +1,46 @@
-package com.weltevan.shared.resources;
+@file:OptIn(InternalResourceApi::class)
 
-import com.weltevan.shared.ui.AppKt$$ExternalSyntheticLambda15;
+package com.weltevan.shared.resources
 
-import kotlin.SynchronizedLazyImpl;
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Lazily created font resources.
  */
-public abstract class Font0_commonMainKt {
 
-    /**
-     * Each font is created on first read of its delegate. SynchronizedLazyImpl guards that read,
-     * so concurrent callers share one instance. There is one delegate per family and weight.
-     */
-    public static final SynchronizedLazyImpl montserrat_bold$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(22));
-    public static final SynchronizedLazyImpl montserrat_medium$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(23));
-    public static final SynchronizedLazyImpl montserrat_regular$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(24));
-    public static final SynchronizedLazyImpl montserrat_semibold$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(25));
-    public static final SynchronizedLazyImpl vazirmatn_bold$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(26));
-    public static final SynchronizedLazyImpl vazirmatn_medium$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(27));
-    public static final SynchronizedLazyImpl vazirmatn_regular$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(28));
+/**
+ * Each font is created on first read of its delegate. SynchronizedLazyImpl guards that read,
+ * so concurrent callers share one instance. There is one delegate per family and weight.
+ */
+val Res.font.montserrat_bold: FontResource by lazy {
+    // The Montserrat and Vazirmatn weights follow the same key-plus-single-path
+    // pattern as the logo.
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/montserrat_bold.ttf", -1, -1))
+    FontResource("font:montserrat_bold", set)
+}
+val Res.font.montserrat_medium: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/montserrat_medium.ttf", -1, -1))
+    FontResource("font:montserrat_medium", set)
+}
+val Res.font.montserrat_regular: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/montserrat_regular.ttf", -1, -1))
+    FontResource("font:montserrat_regular", set)
+}
+val Res.font.montserrat_semibold: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/montserrat_semibold.ttf", -1, -1))
+    FontResource("font:montserrat_semibold", set)
+}
+val Res.font.vazirmatn_bold: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/vazirmatn_bold.ttf", -1, -1))
+    FontResource("font:vazirmatn_bold", set)
+}
+val Res.font.vazirmatn_medium: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/vazirmatn_medium.ttf", -1, -1))
+    FontResource("font:vazirmatn_medium", set)
+}
+val Res.font.vazirmatn_regular: FontResource by lazy {
+    val set = setOf(ResourceItem(setOf(), "composeResources/com.weltevan.shared.resources/font/vazirmatn_regular.ttf", -1, -1))
+    FontResource("font:vazirmatn_regular", set)
 }

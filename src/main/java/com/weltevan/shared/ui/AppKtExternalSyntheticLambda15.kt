@@ -16,13 +16,9 @@ import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.LinkedHashMapSerializer
 import kotlinx.serialization.internal.StringSerializer
 
-import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.FontResource
-import org.jetbrains.compose.resources.ResourceItem
-
 /**
- * Produces a serializer, resource or icon chosen by classId; the serializer and resource branches
- * construct a new object on every call.
+ * Produces a serializer or icon chosen by classId; the serializer branches construct a new
+ * object on every call.
  */
 class AppKtExternalSyntheticLambda15(
     // Selects which value this instance produces.
@@ -99,45 +95,8 @@ class AppKtExternalSyntheticLambda15(
                 // Map values here are UpdateVariant objects keyed by string.
                 return LinkedHashMapSerializer(StringSerializer, UpdateVariant.serializer())
             }
-            21 -> {
-                // Each resource carries one ResourceItem, so there is a single file to load. The
-                // string key and the path are written separately, so renaming a file means
-                // changing both.
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/drawable/mitzu_logo.png"))
-                return DrawableResource("drawable:mitzu_logo", set)
-            }
-            22 -> {
-                // The Montserrat and Vazirmatn weights follow the same key-plus-single-path
-                // pattern as the logo.
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_bold.ttf"))
-                return FontResource("font:montserrat_bold", set)
-            }
-            23 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_medium.ttf"))
-                return FontResource("font:montserrat_medium", set)
-            }
-            24 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_regular.ttf"))
-                return FontResource("font:montserrat_regular", set)
-            }
-            25 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_semibold.ttf"))
-                return FontResource("font:montserrat_semibold", set)
-            }
-            26 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_bold.ttf"))
-                return FontResource("font:vazirmatn_bold", set)
-            }
-            27 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_medium.ttf"))
-                return FontResource("font:vazirmatn_medium", set)
-            }
-            28 -> {
-                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_regular.ttf"))
-                return FontResource("font:vazirmatn_regular", set)
-            }
             else -> {
-                // Any classId above 28, or any negative value, returns the icon built from this
+                // Any classId above 20, or any negative value, returns the icon built from this
                 // path data.
                 return Icons.icon(
                     "pin",
