@@ -86,6 +86,8 @@ import com.weltevan.shared.resources.mitzu_logo
 import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.util.Fmt
 import kotlin.math.PI
+import kotlin.math.asin
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
@@ -644,8 +646,10 @@ fun Globe(mode: GlobeMode, iso2: String?, modifier: Modifier) {
     }
     // Countries are looked up by upper-cased code. The pair is used as latitude first and
     // longitude second in degrees, matching the order project takes them. An unknown code gives
-    // null, and the globe keeps spinning.
-    val target = remember(iso2, landReady) { iso2?.let { GlobeData.countries[it.uppercase()] } }
+    // null, and the globe keeps spinning. Each entry reads "lat,lon".
+    val target = remember(iso2, landReady) {
+        iso2?.let { GlobeData.countries[it.uppercase()] }?.split(',')?.let { it[0].toFloat() to it[1].toFloat() }
+    }
     // rememberUpdatedState lets the frame loop, which is started only once, read the latest target
     // and mode without restarting.
     val targetState = rememberUpdatedState(target)
@@ -731,16 +735,17 @@ fun Globe(mode: GlobeMode, iso2: String?, modifier: Modifier) {
             // The dot radius is 0.8 percent of r but never less than 1 px.
             val dot = max(1f, r * 0.008f)
             var k = 0
-            // land is a flat list of alternating latitude and longitude degrees; the k + 1 < size
-            // check stops before a trailing unpaired value.
-            while (k + 1 < land.size) {
-                val p = project(land[k], land[k + 1])
+            // land is a flat list of unit-sphere x, y, z triples (y towards the north pole), turned
+            // back into latitude and longitude degrees; the k + 2 < size check stops before a
+            // trailing incomplete triple.
+            while (k + 2 < land.size) {
+                val p = project(Math.toDegrees(asin(land[k + 1]).toDouble()).toFloat(), Math.toDegrees(atan2(land[k], land[k + 2]).toDouble()).toFloat())
                 // Only points with positive depth, on the hemisphere facing the viewer, are drawn;
                 // screen y is subtracted because canvas y grows downward.
                 if (p.third > 0f) {
                     drawCircle(c.textFaint, radius = dot, center = Offset(center.x + p.first * r, center.y - p.second * r))
                 }
-                k += 2
+                k += 3
             }
         }
         if (target != null) {

@@ -1,8 +1,7 @@
 package com.weltevan.shared.ui.components;
 
+import java.util.Collections;
 import java.util.Map;
-
-import kotlin.collections.EmptyMap;
 
 /**
  * Data for the globe: the land points and the per-country entries. Both start
@@ -13,5 +12,5 @@ public abstract class GlobeData {
      * volatile publishes reassignments across threads, not edits to contents.
      */
     public static volatile float[] land = new float[0];
-    public static volatile Map countries = EmptyMap.INSTANCE;
+    public static volatile Map<String, String> countries = Collections.emptyMap();
 }

@@ -81,7 +81,7 @@ internal class GlobeDraw(
         val orbitsVisible = mode != GlobeMode.IDLE
         if (orbitsVisible) {
             // Passing false draws the back arcs, before the sea disc covers their middle.
-            drawOrbits(scope, c, r, pulseVal, false, colors.cyan, mode)
+            scope.drawOrbits(c, r, pulseVal, false, colors.cyan, mode)
         }
 
         // Sea disc with an off-center highlight.
@@ -159,7 +159,7 @@ internal class GlobeDraw(
 
         // Passing true draws the near arcs over the globe.
         if (orbitsVisible) {
-            drawOrbits(scope, c, r, pulseVal, true, colors.cyan, mode)
+            scope.drawOrbits(c, r, pulseVal, true, colors.cyan, mode)
         }
 
         // Connect "flash burst" expanding rings and radial highlight.

@@ -1,30 +1,24 @@
 package com.weltevan.shared.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 
 /**
- * Calls IconTile again with the captured icon and size. intValue is ignored, and changed gets its
- * lowest bit set.
+ * Calls IconTile again with the captured icon and size. changed and changed1 are kept but not
+ * read.
  */
 class IconTileContent (
     private val icon: ImageVector,
     private val size: Dp,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         IconTile(
             icon,
             size,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }

@@ -1,166 +1,110 @@
-package com.weltevan.shared.ui.components;
+package com.weltevan.shared.ui.components
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.ImageVector$Builder;
-import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.material.icons.automirrored.filled.*
+import androidx.compose.material.icons.filled.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons as M
 
-import com.weltevan.shared.ui.AppKt$$ExternalSyntheticLambda15;
-import com.weltevan.shared.ui.theme.ThemeKt$$ExternalSyntheticLambda0;
-
-import java.util.List;
-
-import kotlin.SynchronizedLazyImpl;
-
-public final class Icons {
+object Icons {
     /**
-     * Each icon is built on first access and then cached. SynchronizedLazyImpl locks during that
-     * first build, so two threads asking at once still get one shared ImageVector. Until a getter
-     * or getValue is called, nothing is parsed.
+     * Each icon comes from the material-icons package (core or extended), which builds it on
+     * first access and then caches it. Until a getter is called, nothing is parsed.
      */
-    public static final SynchronizedLazyImpl Pin$delegate = new SynchronizedLazyImpl(new AppKt$$ExternalSyntheticLambda15(29));
-    /**
-     * The integer passed to a lambda picks which icon it builds. The numbers used with
-     * Icons$$ExternalSyntheticLambda1 are all distinct, as are those used with
-     * ThemeKt$$ExternalSyntheticLambda0, so two fields never share one case. Renumbering one field
-     * changes which icon it returns.
-     */
-    public static final SynchronizedLazyImpl Pause$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(2));
-    public static final SynchronizedLazyImpl Stats$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(13));
-    public static final SynchronizedLazyImpl ShieldWifi$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(25));
-    public static final SynchronizedLazyImpl ArrowBack$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(16));
-    public static final SynchronizedLazyImpl ChevronEnd$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(17));
-    public static final SynchronizedLazyImpl Home$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(18));
-    public static final SynchronizedLazyImpl Globe$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(19));
-    public static final SynchronizedLazyImpl Dns$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(20));
-    public static final SynchronizedLazyImpl Crown$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(0));
-    public static final SynchronizedLazyImpl User$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(21));
-    public static final SynchronizedLazyImpl Settings$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(3));
-    public static final SynchronizedLazyImpl Power$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(14));
-    public static final SynchronizedLazyImpl Shield$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(21));
-    public static final SynchronizedLazyImpl ShieldOff$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(22));
-    public static final SynchronizedLazyImpl Bolt$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(23));
-    public static final SynchronizedLazyImpl ArrowDown$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(24));
-    public static final SynchronizedLazyImpl ArrowUp$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(25));
-    public static final SynchronizedLazyImpl QrCode$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(1));
-    public static final SynchronizedLazyImpl Camera$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(3));
-    public static final SynchronizedLazyImpl Image$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(4));
-    public static final SynchronizedLazyImpl Paste$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(5));
-    public static final SynchronizedLazyImpl Telegram$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(6));
+    val Pin: ImageVector get() = M.Filled.LocationOn
+    val Pause: ImageVector get() = M.Filled.Pause
+    val Stats: ImageVector get() = M.Filled.BarChart
+    val ShieldWifi: ImageVector get() = M.Filled.VpnLock
+    val ArrowBack: ImageVector get() = M.AutoMirrored.Filled.ArrowBack
+    val ChevronEnd: ImageVector get() = M.AutoMirrored.Filled.KeyboardArrowRight
+    val Home: ImageVector get() = M.Filled.Home
+    val Globe: ImageVector get() = M.Filled.Public
+    val Dns: ImageVector get() = M.Filled.Dns
+    val Crown: ImageVector get() = M.Filled.WorkspacePremium
+    val User: ImageVector get() = M.Filled.Person
+    val Settings: ImageVector get() = M.Filled.Settings
+    val Power: ImageVector get() = M.Filled.PowerSettingsNew
+    val Shield: ImageVector get() = M.Filled.Shield
+    val ShieldOff: ImageVector get() = M.Filled.RemoveModerator
+    val Bolt: ImageVector get() = M.Filled.Bolt
+    val ArrowDown: ImageVector get() = M.Filled.ArrowDownward
+    val ArrowUp: ImageVector get() = M.Filled.ArrowUpward
+    val QrCode: ImageVector get() = M.Filled.QrCode
+    val Camera: ImageVector get() = M.Filled.PhotoCamera
+    val Image: ImageVector get() = M.Filled.Image
+    val Paste: ImageVector get() = M.Filled.ContentPaste
+    val Telegram: ImageVector get() = M.AutoMirrored.Filled.Send
 
-    public static final SynchronizedLazyImpl Lock$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(7));
-    public static final SynchronizedLazyImpl Key$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(8));
-    public static final SynchronizedLazyImpl Phone$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(9));
-    public static final SynchronizedLazyImpl Desktop$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(10));
-    public static final SynchronizedLazyImpl Logout$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(11));
-    public static final SynchronizedLazyImpl Check$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(12));
-    public static final SynchronizedLazyImpl Close$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(14));
-    public static final SynchronizedLazyImpl Refresh$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(15));
-    public static final SynchronizedLazyImpl Info$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(16));
-    public static final SynchronizedLazyImpl Warning$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(17));
-    public static final SynchronizedLazyImpl Copy$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(18));
-    public static final SynchronizedLazyImpl Moon$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(19));
-    public static final SynchronizedLazyImpl Sun$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(20));
-    public static final SynchronizedLazyImpl Palette$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(22));
-    public static final SynchronizedLazyImpl Logs$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(23));
-    public static final SynchronizedLazyImpl Apps$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(24));
-    public static final SynchronizedLazyImpl Gamepad$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(26));
-    public static final SynchronizedLazyImpl Spark$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(27));
-    public static final SynchronizedLazyImpl Star$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(28));
+    val Lock: ImageVector get() = M.Filled.Lock
+    val Key: ImageVector get() = M.Filled.Key
+    val Phone: ImageVector get() = M.Filled.PhoneAndroid
+    val Desktop: ImageVector get() = M.Filled.DesktopWindows
+    val Logout: ImageVector get() = M.AutoMirrored.Filled.Logout
+    val Check: ImageVector get() = M.Filled.Check
+    val Close: ImageVector get() = M.Filled.Close
+    val Refresh: ImageVector get() = M.Filled.Refresh
+    val Info: ImageVector get() = M.Filled.Info
+    val Warning: ImageVector get() = M.Filled.Warning
+    val Copy: ImageVector get() = M.Filled.ContentCopy
+    val Moon: ImageVector get() = M.Filled.DarkMode
+    val Sun: ImageVector get() = M.Filled.LightMode
+    val Palette: ImageVector get() = M.Filled.Palette
+    val Logs: ImageVector get() = M.Filled.Terminal
+    val Apps: ImageVector get() = M.Filled.Apps
+    val Gamepad: ImageVector get() = M.Filled.Gamepad
+    val Spark: ImageVector get() = M.Filled.AutoAwesome
+    val Star: ImageVector get() = M.Filled.Star
 
-    public static final SynchronizedLazyImpl Clock$delegate = new SynchronizedLazyImpl(new Icons$$ExternalSyntheticLambda1(29));
-    public static final SynchronizedLazyImpl Link$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(1));
-    public static final SynchronizedLazyImpl Eye$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(2));
-    public static final SynchronizedLazyImpl EyeOff$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(4));
-    public static final SynchronizedLazyImpl Server$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(5));
-    public static final SynchronizedLazyImpl Bell$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(6));
-    public static final SynchronizedLazyImpl Chat$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(7));
-    public static final SynchronizedLazyImpl Speed$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(8));
-    public static final SynchronizedLazyImpl Send$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(9));
-    public static final SynchronizedLazyImpl Update$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(10));
-    public static final SynchronizedLazyImpl Plus$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(11));
-    public static final SynchronizedLazyImpl Delete$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(12));
-    public static final SynchronizedLazyImpl Folder$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(13));
-    public static final SynchronizedLazyImpl Translate$delegate = new SynchronizedLazyImpl(new ThemeKt$$ExternalSyntheticLambda0(15));
+    val Clock: ImageVector get() = M.Filled.Schedule
+    val Link: ImageVector get() = M.Filled.Link
+    val Eye: ImageVector get() = M.Filled.Visibility
+    val EyeOff: ImageVector get() = M.Filled.VisibilityOff
+    val Server: ImageVector get() = M.Filled.Storage
+    val Bell: ImageVector get() = M.Filled.Notifications
+    val Chat: ImageVector get() = M.AutoMirrored.Filled.Chat
+    val Speed: ImageVector get() = M.Filled.Speed
+    val Send: ImageVector get() = M.AutoMirrored.Filled.Send
+    val Update: ImageVector get() = M.Filled.Update
+    val Plus: ImageVector get() = M.Filled.Add
+    val Delete: ImageVector get() = M.Filled.Delete
+    val Folder: ImageVector get() = M.Filled.Folder
+    val Translate: ImageVector get() = M.Filled.Translate
+    val Laptop: ImageVector get() = M.Filled.Laptop
+    val Calendar: ImageVector get() = M.Filled.CalendarMonth
 
-    /**
-     * Each getter returns the cached instance from its delegate. The cast fails with
-     * ClassCastException if that delegate's lambda returns anything other than an ImageVector.
-     */
-    public static ImageVector getBolt() {
-        return (ImageVector) Bolt$delegate.getValue();
-    }
-
-    public static ImageVector getCheck() {
-        return (ImageVector) Check$delegate.getValue();
-    }
-
-    public static ImageVector getChevronEnd() {
-        return (ImageVector) ChevronEnd$delegate.getValue();
-    }
-
-    public static ImageVector getClose() {
-        return (ImageVector) Close$delegate.getValue();
-    }
-
-    public static ImageVector getCopy() {
-        return (ImageVector) Copy$delegate.getValue();
-    }
-
-    public static ImageVector getCrown() {
-        return (ImageVector) Crown$delegate.getValue();
-    }
-
-    public static ImageVector getGlobe() {
-        return (ImageVector) Globe$delegate.getValue();
-    }
-
-    public static ImageVector getLink() {
-        return (ImageVector) Link$delegate.getValue();
-    }
-
-    public static ImageVector getLock() {
-        return (ImageVector) Lock$delegate.getValue();
-    }
-
-    public static ImageVector getPlus() {
-        return (ImageVector) Plus$delegate.getValue();
-    }
-
-    public static ImageVector getRefresh() {
-        return (ImageVector) Refresh$delegate.getValue();
-    }
-
-    public static ImageVector getSpeed() {
-        return (ImageVector) Speed$delegate.getValue();
-    }
-
-    public static ImageVector getTelegram() {
-        return (ImageVector) Telegram$delegate.getValue();
-    }
-
-    public static ImageVector getWarning() {
-        return (ImageVector) Warning$delegate.getValue();
-    }
+    /** Names the screens also use, in lower case or another form, for the same icons. */
+    val Back get() = ArrowBack
+    val Visibility get() = Eye
+    @get:JvmName("bolt") val bolt get() = Bolt
+    @get:JvmName("cal") val cal get() = Calendar
+    @get:JvmName("check") val check get() = Check
+    @get:JvmName("chevron") val chevron get() = ChevronEnd
+    @get:JvmName("copy") val copy get() = Copy
+    @get:JvmName("crown") val crown get() = Crown
+    @get:JvmName("globe") val globe get() = Globe
+    @get:JvmName("laptop") val laptop get() = Laptop
+    @get:JvmName("link") val link get() = Link
+    @get:JvmName("speed") val speed get() = Speed
+    @get:JvmName("telegram") val telegram get() = Telegram
 
     /**
      * Builds a single-path icon. The path data must use a 24 by 24 coordinate space: (12, 12) is
      * the centre, and drawing at 48 scales every coordinate by 2. The mirror flag lets the vector
      * flip itself in right-to-left layouts.
      */
-    public static ImageVector icon(String name, String pathData, boolean mirror) {
-        // The mask 96 (32 + 64) makes tint colour and tint blend mode take their defaults, so the
-        // 0L and 0 passed in those positions are ignored. Default size and viewport are both 24,
-        // so the path draws at a 1:1 scale.
-        ImageVector$Builder builder = new ImageVector$Builder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, mirror, 96);
+    fun icon(name: String, pathData: String, mirror: Boolean): ImageVector {
+        // Tint colour and tint blend mode take their defaults. Default size and viewport are both
+        // 24, so the path draws at a 1:1 scale.
+        val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24.0f, 24.0f, autoMirror = mirror)
         // Parses the SVG-style path string into nodes once, when the icon is built, so it is not
         // re-parsed on each draw.
-        List addPathNodes = VectorKt.addPathNodes(pathData);
-        float f = 1.0f;
+        val addPathNodes = addPathNodes(pathData)
         // The path has a solid black fill and a null stroke, so shapes render filled, never
         // outlined. Every path added here gets the same empty name.
-        builder.addPath_oIyEayM(f, f, 0.0f, 4.0f, 0.0f, f, 0.0f, 0, 0, 0, new SolidColor(Color.Black), null, "", addPathNodes);
-        return builder.build();
+        builder.addPath(addPathNodes, fill = SolidColor(Color.Black), name = "")
+        return builder.build()
     }
 }

@@ -1,14 +1,13 @@
 package com.weltevan.shared.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Calls Pill again with the captured arguments in the same order. intValue is ignored. changed
- * gets its lowest bit set before updateChangedFlags.
+ * Calls Pill again with the captured arguments in the same order. changed and changed1 are kept
+ * but not read.
  */
 class PillContent (
     private val text: String,
@@ -18,20 +17,15 @@ class PillContent (
     private val icon: ImageVector?,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         Pill(
             text,
             background,
             content,
             modifier,
             icon,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }

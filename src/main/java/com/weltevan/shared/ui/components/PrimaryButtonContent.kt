@@ -1,13 +1,12 @@
 package com.weltevan.shared.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Calls PrimaryButton again with the captured arguments in the same order. intValue is ignored.
- * changed gets its lowest bit set before updateChangedFlags.
+ * Calls PrimaryButton again with the captured arguments in the same order. changed and changed1
+ * are kept but not read.
  */
 class PrimaryButtonContent (
     private val text: String,
@@ -18,11 +17,9 @@ class PrimaryButtonContent (
     private val icon: ImageVector?,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         PrimaryButton(
             text,
             onClick,
@@ -30,9 +27,6 @@ class PrimaryButtonContent (
             enabled,
             loading,
             icon,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }

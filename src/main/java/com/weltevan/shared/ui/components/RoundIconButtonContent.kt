@@ -1,14 +1,13 @@
 package com.weltevan.shared.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 
 /**
- * Calls RoundIconButton again with the captured arguments. intValue is ignored. changed gets its
- * lowest bit set before updateChangedFlags, and changed1 passes unchanged.
+ * Calls RoundIconButton again with the captured arguments. changed and changed1 are kept but not
+ * read.
  */
 class RoundIconButtonContent (
     private val icon: ImageVector,
@@ -18,20 +17,15 @@ class RoundIconButtonContent (
     private val size: Dp,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         RoundIconButton(
             icon,
             description,
             onClick,
             modifier,
             size,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }

@@ -1,29 +1,23 @@
 package com.weltevan.shared.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Calls SectionTitle again with the captured text and modifier. intValue is ignored, and changed
- * gets its lowest bit set.
+ * Calls SectionTitle again with the captured text and modifier. changed and changed1 are kept but
+ * not read.
  */
 class SectionTitleContent (
     private val text: String,
     private val modifier: Modifier,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         SectionTitle(
             text,
             modifier,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }

@@ -2,13 +2,11 @@ package com.weltevan.shared.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Calls SettingRow again with the captured arguments. A null onClick or trailing is forwarded as
- * null. intValue is ignored, and changed gets its lowest bit set before updateChangedFlags.
+ * null. changed and changed1 are kept but not read.
  */
 class SettingRowContent (
     private val title: String,
@@ -18,20 +16,15 @@ class SettingRowContent (
     private val trailing: (@Composable RowScope.() -> Unit)?,
     private val changed: Int,
     private val changed1: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        intValue: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         SettingRow(
             title,
             subtitle,
             icon,
             onClick,
             trailing,
-            composer,
-            updateChangedFlags(changed or 1),
-            changed1
         )
     }
 }
