@@ -32,7 +32,7 @@ class MitzuThemeTest {
                     PrimaryButton("Go", onClick = {})
                 }
             }
-            // Frames run measure and layout, where the text loads its font.
+            // Frames run measure, layout and drawing.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertEquals(ThemeMode.entries.toSet(), seen.keys)
