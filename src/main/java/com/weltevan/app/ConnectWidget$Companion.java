@@ -8,14 +8,15 @@ import android.net.VpnService;
 import android.widget.RemoteViews;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.weltevan.shared.AppState;
 import com.weltevan.shared.i18n.Strings;
 import com.weltevan.shared.model.Profile;
 import com.weltevan.shared.platform.ConnState;
-import com.weltevan.shared.platform.ConnState$Connected;
-import com.weltevan.shared.platform.ConnState$Connecting;
+
+import java.util.Arrays;
 
 public final class ConnectWidget$Companion {
 
@@ -23,28 +24,28 @@ public final class ConnectWidget$Companion {
      * Builds one RemoteViews from the live VPN state and pushes it to all given ids.
      */
     public static void render(Context context, AppWidgetManager manager, int[] ids) {
-        MitzuApplication app = MitzuApplication$Companion.getInstance();
+        MitzuApplication app = MitzuApplication.Companion.getInstance();
         AppState state = app.getState();
         Strings s = state.getS();
         ConnState conn = (ConnState) VpnBus.state.getValue();
-        boolean connected = conn instanceof ConnState$Connected;
+        boolean connected = conn instanceof ConnState.Connected;
         // The button counts as on while connecting too, but the dot turns on only once connected.
-        boolean live = connected || ((conn instanceof ConnState$Connecting));
+        boolean live = connected || ((conn instanceof ConnState.Connecting));
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_connect);
         String string;
         String target;
         if (connected) {
             string = s.getStatusConnected();
-        } else if (conn instanceof ConnState$Connecting) {
+        } else if (conn instanceof ConnState.Connecting) {
             string = s.getStatusConnecting();
         } else {
             string = s.getStatusDisconnected();
         }
         views.setTextViewText(R.id.widget_status, string);
         if (connected) {
-            target = ((ConnState$Connected) conn).target;
-        } else if (conn instanceof ConnState$Connecting) {
-            target = ((ConnState$Connecting) conn).target;
+            target = ((ConnState.Connected) conn).target;
+        } else if (conn instanceof ConnState.Connecting) {
+            target = ((ConnState.Connecting) conn).target;
         } else {
             // When idle, the detail line shows the selected location, or the tap-to-connect hint
             // if there is no profile or title.
@@ -87,6 +88,17 @@ public final class ConnectWidget$Companion {
         return pendingActivity;
     }
 
+    /**
+     * Long-press shortcuts of the app icon: each opens MainActivity with the OPEN action it handles.
+     */
+    public static void publishShortcuts(MitzuApplication app) {
+        Strings s = app.getState().getS();
+        ShortcutManagerCompat.setDynamicShortcuts(app, Arrays.asList(
+                publishShortcuts$shortcut(app, "toggle", s.getShortcutToggle(), R.drawable.shortcut_toggle, "toggle"),
+                publishShortcuts$shortcut(app, "locations", s.getLocations(), R.drawable.shortcut_locations, "locations"),
+                publishShortcuts$shortcut(app, "speedtest", s.getSpeedTest(), R.drawable.shortcut_speedtest, "speedtest"),
+                publishShortcuts$shortcut(app, "plans", s.getPlans(), R.drawable.shortcut_plans, "plans")));
+    }
 
 /**
  * Launcher shortcut that opens MainActivity with the same OPEN extra key as openApp; shortcut

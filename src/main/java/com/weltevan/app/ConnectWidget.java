@@ -15,6 +15,14 @@ public final class ConnectWidget extends AppWidgetProvider {
 
     public static final ConnectWidget$Companion Companion = new ConnectWidget$Companion();
 
+    public static void render(Context context, AppWidgetManager manager, int[] ids) {
+        ConnectWidget$Companion.render(context, manager, ids);
+    }
+
+    public static void publishShortcuts(MitzuApplication app) {
+        ConnectWidget$Companion.publishShortcuts(app);
+    }
+
     /**
      * Redraws every requested widget id with the same current state.
      */
@@ -32,7 +40,7 @@ public final class ConnectWidget extends AppWidgetProvider {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Toggles through the shared app state, so the widget and the app stay in step.
-            MitzuApplication app = MitzuApplication$Companion.getInstance();
+            MitzuApplication app = MitzuApplication.Companion.getInstance();
             app.getState().toggle();
         }
 

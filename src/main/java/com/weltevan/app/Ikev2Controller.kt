@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class Ikev2Controller(private val context: MitzuApplication) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val cm = context.getSystemService(ConnectivityManager::class.java)
+    private val cm = context.getSystemService(ConnectivityManager::class.java)!!
     private var callback: ConnectivityManager.NetworkCallback? = null
     private var timeout: Job? = null
     /**
@@ -39,7 +39,7 @@ class Ikev2Controller(private val context: MitzuApplication) {
         val p = target.profile
         VpnBus.state.value = ConnState.Connecting(ConnState.Stage.PREPARING, target.label)
 
-        val vpnManager = context.getSystemService(VpnManager::class.java)
+        val vpnManager = context.getSystemService(VpnManager::class.java)!!
         val profile: Ikev2VpnProfile = try {
             val b = Ikev2VpnProfile.Builder(
                 p.str("server").ifBlank { p.server },
@@ -139,7 +139,7 @@ class Ikev2Controller(private val context: MitzuApplication) {
         if (!active) return false
         active = false
         unwatch()
-        runCatching { context.getSystemService(VpnManager::class.java).stopProvisionedVpnProfile() }
+        runCatching { context.getSystemService(VpnManager::class.java)!!.stopProvisionedVpnProfile() }
         VpnBus.state.value = ConnState.Idle
         VpnBus.log("info", "IKEv2: disconnected")
         return true
