@@ -43,9 +43,9 @@ public final class ConnectWidget$Companion {
         }
         views.setTextViewText(R.id.widget_status, string);
         if (connected) {
-            target = ((ConnState.Connected) conn).target;
+            target = ((ConnState.Connected) conn).getTarget();
         } else if (conn instanceof ConnState.Connecting) {
-            target = ((ConnState.Connecting) conn).target;
+            target = ((ConnState.Connecting) conn).getTarget();
         } else {
             // When idle, the detail line shows the selected location, or the tap-to-connect hint
             // if there is no profile or title.

@@ -16,7 +16,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
-import androidx.core.os.MitzuApp
+import com.weltevan.shared.ui.MitzuApp
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import com.weltevan.shared.AppState
@@ -24,12 +24,6 @@ import com.weltevan.shared.Page
 import com.weltevan.shared.Tab
 import com.weltevan.shared.ui.theme.isDarkTheme
 import java.lang.ref.WeakReference
-import kotlin.io.activity
-import kotlin.io.forResult
-import kotlin.io.getImage
-import kotlin.io.notifications
-import kotlin.io.pendingImage
-import kotlin.io.pendingResult
 
 class MainActivity : ComponentActivity() {
 
@@ -55,14 +49,11 @@ class MainActivity : ComponentActivity() {
         // Passing this as the lifecycle owner ties the callback to the activity. Because it is
         // always enabled, every back press comes here, and the system default never runs.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            // back: close the open page, then return to the home tab, then send the app to the background
+            // back: the app's own step back (ticket, order, page, auth step, home tab), else send
+            // the app to the background
             override fun handleOnBackPressed() {
                 val state = getState()
-                when {
-                    state.page != Page.NONE -> state.page = Page.NONE
-                    state.tab != Tab.HOME -> state.tab = Tab.HOME
-                    else -> moveTaskToBack(true)
-                }
+                if (!state.onBack()) moveTaskToBack(true)
             }
         })
 
@@ -110,7 +101,7 @@ class MainActivity : ComponentActivity() {
             intent.removeExtra("com.weltevan.app.OPEN") // handle once
             // The extra is removed even when logged out, so such a request is discarded rather
             // than deferred. Unknown values are ignored.
-            if (getState().isLoggedIn) when (open) {
+            if (getState().isLoggedIn()) when (open) {
                 "toggle" -> getState().toggle()
                 "locations" -> {
                     getState().page = Page.NONE
@@ -128,7 +119,7 @@ class MainActivity : ComponentActivity() {
         val uri = intent?.data
         // The whole URI string is handed to signInWithCode, and nothing happens if a user is
         // already logged in.
-        if (uri?.scheme == "weltevan" && uri.host == "login" && !getState().isLoggedIn) {
+        if (uri?.scheme == "weltevan" && uri.host == "login" && !getState().isLoggedIn()) {
             getState().signInWithCode(uri.toString())
         }
     }

@@ -44,7 +44,7 @@ class MitzuApplication : Application() {
         // Must follow AppState creation because the channel name comes from state.lang. Creating
         // an existing channel id again updates its name, so each launch applies the current
         // language.
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(
                 "status",
                 Strings.of(state.lang).notificationChannel,
@@ -71,7 +71,7 @@ class MitzuApplication : Application() {
 
         // Redraw every placed widget on each connection state change.
         scope.launch {
-            state.states
+            state.conn
                 .map { state ->
                     when (state) {
                         is ConnState.Connected -> "connected:${state.target}"

@@ -1,6 +1,15 @@
 package com.weltevan.shared
 
 import android.content.Context
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.os.Build
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.MessageDigest
+import kotlinx.coroutines.withContext
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -30,6 +39,7 @@ import com.weltevan.shared.model.AppConfig
 import com.weltevan.shared.model.AuthReply
 import com.weltevan.shared.model.DefaultDnsPresets
 import com.weltevan.shared.model.DeviceInUse
+import com.weltevan.shared.model.DeviceSession
 import com.weltevan.shared.model.DnsPreset
 import com.weltevan.shared.model.LocationsReply
 import com.weltevan.shared.model.Maintenance
@@ -39,12 +49,16 @@ import com.weltevan.shared.model.Notice
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.model.OrderReply
 import com.weltevan.shared.model.Plan
+import com.weltevan.shared.model.NoticesReply
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.model.ProfilesReply
 import com.weltevan.shared.model.ProxyConfig
-import com.weltevan.shared.model.Session
-import com.weltevan.shared.model.StoreSnapshot
+import com.weltevan.shared.model.SessionsReply
+import com.weltevan.shared.model.StoreView
 import com.weltevan.shared.model.Ticket
+import com.weltevan.shared.model.TicketsReply
+import com.weltevan.shared.model.TotpSetup
+import com.weltevan.shared.model.UnreadReply
 import com.weltevan.shared.model.UpdateState
 import com.weltevan.shared.model.localized
 import com.weltevan.shared.model.stripProtocolLabel
@@ -104,10 +118,7 @@ class AppState(val platform: AndroidPlatform) {
 
     val prefs = Prefs(platform.store)
     val scope = CoroutineScope(
-        SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
-            authBusy = false
-            storeBusy = false
-        }
+        SupervisorJob() + Dispatchers.Main + AppStateExceptionHandler(this)
     )
 
     // Observable UI state.
@@ -156,7 +167,7 @@ class AppState(val platform: AndroidPlatform) {
     var brandLogo by mutableStateOf<ImageBitmap?>(null)
     var brandLogoPath: String = ""
 
-    val sessions: SnapshotStateList<Session> = mutableStateListOf()
+    val sessions: SnapshotStateList<DeviceSession> = mutableStateListOf()
     var refreshing by mutableStateOf(false)
 
     // Server-resolved unread counts — knowable before loading the lists.
@@ -173,13 +184,13 @@ class AppState(val platform: AndroidPlatform) {
     // "" = Automatic.
     var exitLocations by mutableStateOf<LocationsReply?>(null)
     var exitLocation by mutableStateOf("")
-    var locationBusy by mutableStateOf<Boolean?>(null)
+    var locationBusy by mutableStateOf<String?>(null)
 
-    val pings: SnapshotStateMap<String, Int> = mutableStateMapOf()
+    val pings: SnapshotStateMap<String, Int?> = mutableStateMapOf()
     var pinging by mutableStateOf(false)
     var updatePrompt by mutableStateOf(false)
     var updating by mutableStateOf(false)
-    var updateProgress by mutableStateOf<Int?>(null)
+    var updateProgress by mutableStateOf<Float?>(null)
     var updateError by mutableStateOf<String?>(null)
     var authMode by mutableStateOf(AuthMode.SIGN_IN)
     var authBusy by mutableStateOf(false)
@@ -251,12 +262,12 @@ class AppState(val platform: AndroidPlatform) {
             ?: emptyList()
     )
 
-    var store by mutableStateOf<StoreSnapshot?>(null)
+    var store by mutableStateOf<StoreView?>(null)
     var storeBusy by mutableStateOf(false)
     var checkingPaid by mutableStateOf(false)
-    var checkResult by mutableStateOf<String?>(null)
+    var checkResult by mutableStateOf<Boolean?>(null)
     var order by mutableStateOf<Order?>(null)
-    var totpSetup by mutableStateOf<String?>(null)
+    var totpSetup by mutableStateOf<TotpSetup?>(null)
 
     data class SubSource(
         val url: String,
@@ -333,10 +344,17 @@ class AppState(val platform: AndroidPlatform) {
         scope.launch { api.post("/ads/${ad.id}/view", JsonObject(emptyMap()), JsonObject.serializer()) }
     }
 
+    /** After a successful login: load everything, start the VPN if allowed, and fetch ads.
+     *  Locations only load for paying users. */
     fun afterLogin(quiet: Boolean) {
         scope.launch {
+            // Both loads finish before the paid check below, which reads me.
             loadMe(quiet)
             loadProfiles(quiet)
+            // Connects only from Idle, so an already active tunnel is left untouched.
+            if (prefs.autoConnect && conn.value is ConnState.Idle) connect()
+            if (me?.user?.isPaid == true) loadLocations()
+            loadAds()
         }
         heartbeatJob?.cancel()
         heartbeatJob = scope.launch {
@@ -346,10 +364,14 @@ class AppState(val platform: AndroidPlatform) {
             }
         }
         if (watchJob != null) return
-        watchJob = scope.launch {
-            conn.collect { if (it is ConnState.Connected) sessionStartedAt = System.currentTimeMillis() }
-        }
-        scope.launch { fetchLocations() }
+        watchJob = scope.launch { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) }
+    }
+
+    /** Process start: follow the tunnel, check the config for updates, and resume a signed-in session. */
+    fun start() {
+        watchJob = scope.launch { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) }
+        scope.launch { AppStateStart1(this@AppState).startRefreshConfig() }
+        if (isLoggedIn()) afterLogin(true)
     }
 
     fun applyBrand(brand: AppBrand) {
@@ -382,22 +404,42 @@ class AppState(val platform: AndroidPlatform) {
         }
     }
 
-    fun buy(plan: Plan, method: String, discount: String?, note: String?) {
+    /** Buy a plan from the store. */
+    fun buy(plan: Plan, method: String, coin: String?, discountCode: String? = null) {
         if (storeBusy) return
+        // Set before launching, so the store shows busy at once rather than after the coroutine
+        // starts.
         storeBusy = true
         scope.launch {
             val body = buildJsonObject {
-                put("plan", plan.id)
+                put("planId", plan.id)
                 put("method", method)
-                put("discount", discount)
-                put("note", note)
+                if (coin != null) put("coin", coin)
+                // Blank codes are omitted; otherwise " SAVE10 " is sent as "SAVE10".
+                if (!discountCode.isNullOrBlank()) put("discountCode", discountCode.trim())
             }
             when (val r = api.post("/store/orders", body, OrderReply.serializer())) {
                 is ApiResult.Ok -> openOrder(r.value.order)
                 is ApiResult.Err -> handleAuthError(r, false)
             }
+            // Cleared after both the success and the error branch.
             storeBusy = false
         }
+    }
+
+    fun chooseThemeMode(mode: ThemeMode) {
+        themeMode = mode
+        prefs.kv.put("theme", mode.name)
+    }
+
+    fun chooseThemeStyle(style: ThemeStyle) {
+        themeStyle = style
+        prefs.kv.put("theme.style", style.key)
+    }
+
+    fun choosePureBlack(on: Boolean) {
+        pureBlack = on
+        prefs.setBool("theme.pureBlack", on)
     }
 
     fun chooseLanguage(lang: Lang) {
@@ -478,23 +520,13 @@ class AppState(val platform: AndroidPlatform) {
             val candidates = usableProfiles().filter { !it.isFree && it.kind != "wiresock" && inSection(it) }
             if (candidates.isEmpty()) { show(s.noServers, true); return }
             attemptJob?.cancel()
-            attemptJob = scope.launch {
-                autoBusy = true
-                val (dns, blockAds) = tunnelDns()
-                connectPremium(candidates, dns, blockAds, splitList(), onConnected = { autoPick = it })
-                autoBusy = false
-            }
+            attemptJob = scope.launch { connectAuto(ArrayList(candidates)) }
             return
         }
         val free = usableProfiles().filter { !it.premium && it.kind != "wiresock" && inSection(it) }
         if (free.isEmpty()) { show(s.noServers, true); return }
         attemptJob?.cancel()
-        attemptJob = scope.launch {
-            val pick = free.first()
-            autoPick = pick
-            val (dns, blockAds) = tunnelDns()
-            connectFreePicked(pick, dns, blockAds)
-        }
+        attemptJob = scope.launch { autoPickFree(ArrayList(free)) }
     }
 
     /** Walks the free network's transport groups until one connects or a non-retryable failure. */
@@ -510,7 +542,7 @@ class AppState(val platform: AndroidPlatform) {
             val args = group.map { FreeCore.args(profile, it, freeExitLoc, if (custom) freeNoize else null) }
             val target = ConnectTarget.ProfileTarget(
                 profile, profileTitle(profile), args.first(), dns, split, blockAds,
-                hasMore = i < groups.size - 1, fallbackArgs = args.drop(1),
+                giveUpEarly = i < groups.size - 1, raceArgs = args.drop(1),
             )
             activeTarget = target
             vpn.connect(target)
@@ -542,7 +574,7 @@ class AppState(val platform: AndroidPlatform) {
             if (c.isGroup && pings["" + c.id] == null) {
                 runCatching { groupPing(c) }.getOrNull()?.let { pings["" + c.id] = it }
             }
-            val target = ConnectTarget.ProfileTarget(c, profileTitle(c), null, dns, split, blockAds, killSwitch)
+            val target = ConnectTarget.ProfileTarget(c, profileTitle(c), emptyList(), dns, split, blockAds, killSwitch)
             activeTarget = target
             vpn.connect(target)
             var state: ConnState = conn.value
@@ -592,10 +624,7 @@ class AppState(val platform: AndroidPlatform) {
         }
         val (dns, blockAds) = tunnelDns()
         attemptJob?.cancel()
-        attemptJob = scope.launch {
-            if (p.isFree) connectFreePicked(p, dns, blockAds)
-            else connectPremium(listOf(p), dns, blockAds, splitList())
-        }
+        attemptJob = scope.launch { connectVpn(this@AppState, p, dns, blockAds) }
     }
 
     fun deviceJson(replace: Boolean): JsonObject = buildJsonObject {
@@ -615,6 +644,32 @@ class AppState(val platform: AndroidPlatform) {
         bypassIran = on
         prefs.setBool("split.iran", on)
         if (conn.value is ConnState.Connected) show(s.splitReconnect, false)
+    }
+
+    fun enableAllowLan(on: Boolean) {
+        allowLan = on
+        prefs.setBool("split.lan", on)
+        if (conn.value is ConnState.Connected) show(s.splitReconnect, false)
+    }
+
+    fun enableAutoFallback(on: Boolean) {
+        autoFallback = on
+        prefs.setBool("connect.fallback", on)
+    }
+
+    fun enableProxy(on: Boolean) = prefs.setBool("proxy.enabled", on)
+
+    /** Turns two-factor sign-in off for the account. */
+    fun disableTotp() {
+        scope.launch {
+            when (val r = api.post("/me/2fa/disable", null, JsonObject.serializer())) {
+                is ApiResult.Ok -> {
+                    totpSetup = null
+                    loadMe(true)
+                }
+                is ApiResult.Err -> show(s.error(r.code), true)
+            }
+        }
     }
 
     suspend fun fetchLocations(): ApiResult.Err? {
@@ -644,6 +699,9 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun forceSignOut() {
+        heartbeatJob?.cancel()
+        orderJob?.cancel()
+        attemptJob?.cancel()
         prefs.kv.put("token", null)
         prefs.kv.put("cache.me", null)
         prefs.kv.put("cache.profiles", null)
@@ -700,6 +758,59 @@ class AppState(val platform: AndroidPlatform) {
         }
     }
 
+    /**
+     * Downloads [picked] (the variant for this device, see AppStateActions), checks its sha256 and
+     * hands it to Android's package installer. Progress goes to [updateProgress] as 0..1.
+     */
+    suspend fun installUpdate(update: UpdateState, picked: UpdateState) {
+        val app = platform.app
+        try {
+            if (Build.VERSION.SDK_INT >= 26 && !app.packageManager.canRequestPackageInstalls()) {
+                updateError = s.error("update_permission")
+                platform.openUrl("package:" + app.packageName)
+                return
+            }
+            val bytes = withContext(Dispatchers.IO) {
+                val c = URL(picked.url).openConnection() as HttpURLConnection
+                try {
+                    val total = if (picked.size > 0) picked.size else c.contentLengthLong
+                    val out = ByteArrayOutputStream()
+                    c.inputStream.use { input ->
+                        val buf = ByteArray(65536)
+                        while (true) {
+                            val n = input.read(buf)
+                            if (n < 0) break
+                            out.write(buf, 0, n)
+                            if (total > 0) updateProgress = (out.size().toFloat() / total).coerceAtMost(1f)
+                        }
+                    }
+                    out.toByteArray()
+                } finally {
+                    c.disconnect()
+                }
+            }
+            val sum = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+            if (picked.sha256.isNotBlank() && !sum.equals(picked.sha256, ignoreCase = true)) {
+                updateError = s.error("update_corrupt")
+                return
+            }
+            val installer = app.packageManager.packageInstaller
+            val session = installer.openSession(
+                installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)),
+            )
+            session.use {
+                it.openWrite("update-${update.latest}.apk", 0, bytes.size.toLong()).use { out -> out.write(bytes) }
+                val done = PendingIntent.getBroadcast(app, 5, Intent(app.packageName + ".UPDATE"), PendingIntent.FLAG_IMMUTABLE)
+                it.commit(done.intentSender)
+            }
+            updateProgress = 1f
+        } catch (e: Exception) {
+            updateError = s.error("update_failed")
+        } finally {
+            updating = false
+        }
+    }
+
     fun loadError(key: String, err: ApiResult.Err, hadData: Boolean) {
         if (!hadData) loadFailed[key] = true
         // Connectivity failures stay quiet; the section shows its own retry.
@@ -734,8 +845,13 @@ class AppState(val platform: AndroidPlatform) {
     fun loadNotices() {
         loadFailed.remove("notices")
         scope.launch {
-            when (val r = api.get("/notices", ListSerializer(Notice.serializer()))) {
-                is ApiResult.Ok -> notices = r.value
+            // On error, loadError is told whether notices from an earlier fetch are still held.
+            when (val r = api.get("/notices", NoticesReply.serializer())) {
+                is ApiResult.Ok -> {
+                    val d = r.value
+                    notices = d.items
+                    unreadNotices = d.unread
+                }
                 is ApiResult.Err -> loadError("notices", r, notices != null)
             }
         }
@@ -764,10 +880,13 @@ class AppState(val platform: AndroidPlatform) {
     fun loadSessions() {
         loadFailed.remove("sessions")
         scope.launch {
-            when (val r = api.get("/sessions", ListSerializer(Session.serializer()))) {
+            when (val r = api.get("/me/sessions", SessionsReply.serializer())) {
                 is ApiResult.Ok -> {
+                    val d = r.value
+                    // Cleared before adding so the list mirrors the reply exactly; errors leave it
+                    // untouched.
                     sessions.clear()
-                    sessions.addAll(r.value)
+                    sessions += d.sessions
                 }
 
                 is ApiResult.Err -> loadError("sessions", r, sessions.isNotEmpty())
@@ -778,7 +897,8 @@ class AppState(val platform: AndroidPlatform) {
     fun loadStore() {
         loadFailed.remove("store")
         scope.launch {
-            when (val r = api.get("/store", StoreSnapshot.serializer())) {
+            // The reply depends on lang.code, so it reflects the language at call time.
+            when (val r = api.get("/store?lang=${lang.code}", StoreView.serializer())) {
                 is ApiResult.Ok -> store = r.value
                 is ApiResult.Err -> loadError("store", r, store != null)
             }
@@ -829,8 +949,16 @@ class AppState(val platform: AndroidPlatform) {
     fun loadTickets() {
         loadFailed.remove("tickets")
         scope.launch {
-            when (val r = api.get("/tickets", ListSerializer(Ticket.serializer()))) {
-                is ApiResult.Ok -> tickets = r.value
+            when (val r = api.get("/tickets", TicketsReply.serializer())) {
+                is ApiResult.Ok -> {
+                    val t = r.value
+                    tickets = t.tickets
+                    // An empty category list keeps the previously known categories rather than wiping
+                    // them.
+                    if (t.categories.isNotEmpty()) ticketCategories = t.categories
+                    // Counted locally from unreadUser flags, e.g. 2 flagged of 5 tickets gives 2.
+                    unreadTickets = t.tickets.count { it.unreadUser }
+                }
                 is ApiResult.Err -> loadError("tickets", r, tickets != null)
             }
         }
@@ -842,8 +970,11 @@ class AppState(val platform: AndroidPlatform) {
         notices = notices?.map { if (it.id in read) it.copy(read = true) else it }
         unreadNotices = (unreadNotices - read.size).coerceAtLeast(0)
         scope.launch {
+            // Body is {"ids":[...]}, e.g. ids 4 and 7 give {"ids":[4,7]}.
             val body = buildJsonObject { put("ids", JsonArray(read.map { JsonPrimitive(it) })) }
-            api.post("/notices/read", body, JsonObject.serializer())
+            val r = api.post("/notices/read", body, UnreadReply.serializer())
+            // The server's remaining-unread count wins; on error the local count stays.
+            if (r is ApiResult.Ok) unreadNotices = r.value.unread
         }
     }
 
@@ -890,12 +1021,7 @@ class AppState(val platform: AndroidPlatform) {
         checkResult = null
         checkingPaid = false
         orderJob?.cancel()
-        orderJob = scope.launch {
-            while (true) {
-                delay(5_000L)
-                refreshOrderNow()
-            }
-        }
+        orderJob = scope.launch { pollOrder(this) }
     }
 
     fun openTelegram() {
@@ -908,21 +1034,31 @@ class AppState(val platform: AndroidPlatform) {
         refreshTicket(id)
     }
 
-    fun pingAll(ids: Set<String>) {
+    /** Pings the profiles (keys `p:<id>`) and DNS presets (`d:<id>`) of [sections], or of all. */
+    fun pingAll(sections: Set<String>?) {
         if (pinging) return
         // Only while the app is on screen.
         if (MitzuApplication.instance.visibleActivities.get() > 0) {
             pinging = true
             scope.launch {
                 try {
-                    for (p in usableProfiles().filter { it.id in ids }) {
-                        val ms = if (p.isGroup) groupPing(p) else Net.tcpPing(p.server, p.port)
-                        if (ms != null) pings["" + p.id] = ms
-                    }
+                    pingAllProfiles(sections)
                 } finally {
                     pinging = false
                 }
             }
+        }
+    }
+
+    /** Pings every node of the subscription at [url] (keys `p:<id>`). */
+    suspend fun pingSub(url: String) {
+        val nodes = subSources.firstOrNull { it.url == url }?.nodes ?: return
+        val key = subKey(url)
+        subPinging = subPinging + key
+        try {
+            Net.all(nodes, 8) { openOrderPing(it) }.forEach { (p, ms) -> pings["p:${p.id}"] = ms }
+        } finally {
+            subPinging = subPinging - key
         }
     }
 
@@ -969,10 +1105,11 @@ class AppState(val platform: AndroidPlatform) {
         val r = api.get("/config?platform=android&version=1.2.4", AppConfig.serializer())
         if (r is ApiResult.Ok) {
             val config = r.value
+            // Compared with the update held before, so it runs before the new config is stored.
+            onUpdateState(config.update)
             this.config = config
             applyBrand(config.brand)
             prefs.kv.put("cache.config", AppJson.encodeToString(AppConfig.serializer(), config))
-            onUpdateState(config.update)
         }
     }
 
@@ -998,8 +1135,15 @@ class AppState(val platform: AndroidPlatform) {
             loadFailed.remove("ticket")
             scope.launch {
                 when (val r = api.get("/tickets/$id", Ticket.serializer())) {
-                    is ApiResult.Ok -> currentTicket = r.value
-                    is ApiResult.Err -> loadError("ticket", r, currentTicket != null)
+                    is ApiResult.Ok -> {
+                        // Read before the list is replaced, because the replacement loses the old unread flag.
+                        val wasUnread = tickets?.find { it.id == id }?.unreadUser == true
+                        currentTicket = r.value
+                        tickets = tickets?.map { if (it.id == id) r.value.copy() else it }
+                        // Clamped so a stale count never drops below zero.
+                        if (wasUnread) unreadTickets = maxOf(0, unreadTickets - 1)
+                    }
+                    is ApiResult.Err -> loadError("ticket", r, currentTicket?.id == id)
                 }
             }
         }
@@ -1010,6 +1154,16 @@ class AppState(val platform: AndroidPlatform) {
         if (days != null && days <= 0) return s.renewToday
         if (days != null) return Fmt.digits(String.format(s.renewDaysFmt, days), lang)
         return Fmt.digits(String.format(s.renewDataFmt, Fmt.bytes(hint.bytesLeft ?: 0L)), lang)
+    }
+
+    /** Revokes every session but this device's. */
+    fun revokeOtherSessions() {
+        scope.launch {
+            for (session in sessions.filter { !it.current }) {
+                api.post("/me/sessions/${session.id}/revoke", null, JsonObject.serializer())
+            }
+            loadSessions()
+        }
     }
 
     fun selectDns(id: String?) {
@@ -1059,7 +1213,7 @@ class AppState(val platform: AndroidPlatform) {
             val second = params[""] ?: ""
             if (first.isNotEmpty() && second.isNotEmpty()) {
                 val hosts = params[""]?.split(',')?.map { it.trim() }?.filter { it.startsWith("http") }
-                LoginCode(first, second, hosts ?: emptyList(), text)
+                LoginCode(first, second, hosts ?: emptyList<String>(), text)
             } else null
         } else null
         if (code == null) {
@@ -1069,19 +1223,13 @@ class AppState(val platform: AndroidPlatform) {
         if (code.hosts.isNotEmpty() && prefs.apiHosts.isEmpty()) {
             prefs.kv.put("api.hosts", code.hosts.joinToString("\n"))
         }
-        authCall {
-            val body = buildJsonObject {
-                put("code", text)
-                put("device", deviceJson(false))
-            }
-            completeAuth(api.post("/auth/code", body, AuthReply.serializer()), null, null)
-        }
+        authCall { signInWithCode(code) }
     }
 
     suspend fun splitList(): SplitList {
         val domains = prefs.splitBypass + if (bypassIran) IranRoutes.domains else emptyList()
         val ranges = if (bypassIran) IranRoutes.ranges() else emptyList()
-        return SplitList(domains, emptyList(), ranges, allowLan)
+        return SplitList(domains, prefs.splitApps, ranges, allowLan)
     }
 
     fun toggle() {
@@ -1093,6 +1241,11 @@ class AppState(val platform: AndroidPlatform) {
             is ConnState.Idle, is ConnState.Failed -> connect()
             else -> scope.launch { disconnect() }
         }
+    }
+
+    fun toggleFavorite(id: String) {
+        favorites = if (id in favorites) favorites - id else favorites + id
+        prefs.kv.put("", favorites.joinToString(","))
     }
 
     fun toggleSubCollapsed(url: String) {

@@ -86,12 +86,11 @@ internal class AppStateActions(
                 18 -> openTelegram()
                 19 -> page = Page.NONE
                 20 -> page = Page.NONE
-                21 -> { setAuthError(null); authMode = AuthMode.SIGN_IN }
-                22 -> scope.launch { startStep(stripProfile = true) }
-                23 -> { setAuthError(null); authMode = AuthMode.SIGN_IN }
+                21 -> { authError = null; authMode = AuthMode.SIGN_IN }
+                23 -> { authError = null; authMode = AuthMode.SIGN_IN }
                 24 -> page = Page.NONE
                 25 -> page = Page.TERMS
-                26 -> { setAuthError(null); authMode = AuthMode.QR }
+                26 -> { authError = null; authMode = AuthMode.QR }
                 27 -> pingAll(null)
                 28 -> selectDns("custom")
                 else -> tab = Tab.PLANS

@@ -10,7 +10,7 @@ internal fun AppState.beginTotpSetup() {
         // On error totpSetup keeps its previous value and only a message is shown.
         when (val r = api.post("/me/2fa/setup", null, TotpSetup.serializer())) {
             is ApiResult.Ok -> totpSetup = r.value
-            is ApiResult.Err -> show(s.error(r.code), isError = true)
+            is ApiResult.Err -> show(s.error(r.code), true)
         }
     }
 }

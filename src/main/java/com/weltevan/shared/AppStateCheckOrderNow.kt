@@ -16,7 +16,7 @@ fun AppState.checkOrderNow(code: String) {
                 // Notify and refresh only on that change; re-checking an already paid order stays
                 // quiet.
                 if (nowPaid && !wasPaid) {
-                    show(s.paymentDone, isError = false)
+                    show(s.paymentDone, false)
                     refreshAll(true)
                 }
                 checkResult = nowPaid

@@ -10,9 +10,9 @@ import kotlinx.serialization.json.put
 suspend fun AppState.chooseExitLocation(code: String) {
     when (val r = api.post("/me/location", buildJsonObject { put("code", code) }, LocationSetReply.serializer())) {
         is ApiResult.Ok<LocationSetReply> -> {
-            exitLocation.value = r.value.current
+            exitLocation = r.value.current
             // Patch only an already-loaded list; a null cache stays null.
-            exitLocations.value = exitLocations.value?.let { it.copy(current = r.value.current) }
+            exitLocations = exitLocations?.let { it.copy(current = r.value.current) }
             // A blank code means automatic selection.
             val name = if (r.value.current.isBlank()) s.automatic else Fmt.countryName(r.value.current, lang, "")
             show(s.exitCountrySetFmt.format(name), false)
@@ -24,5 +24,5 @@ suspend fun AppState.chooseExitLocation(code: String) {
         }
     }
     // Cleared after both outcomes.
-    locationBusy.value = null
+    locationBusy = null
 }

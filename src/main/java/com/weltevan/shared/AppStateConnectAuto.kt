@@ -5,16 +5,16 @@ import com.weltevan.shared.util.Net
 
 /** Ping the candidates in parallel, then connect to the fastest reachable ones. */
 suspend fun AppState.connectAuto(candidates: ArrayList<Profile>) {
-    autoBusy.value = true
-    val res = Net.all(candidates, 8) { profile -> ping(profile) }
+    autoBusy = true
+    val res = Net.all(candidates, 8) { profile -> openOrderPing(profile) }
     for ((p, ms) in res) pings["p:${p.id}"] = ms
-    autoBusy.value = false
+    autoBusy = false
     // Unreachable candidates (null ping) are dropped; the rest are sorted fastest first.
     val ordered = res.filter { it.value != null }.entries.sortedBy { it.value!! }.map { it.key }
     // With none reachable, keep the given order; an empty list makes first() throw.
     val pick = if (ordered.isNotEmpty()) ordered else candidates
-    autoPick.value = pick.first()
+    autoPick = pick.first()
     val dns = tunnelDns()
     // At most the first four are passed on.
-    connectPremium(pick.take(4), dns.first, dns.second, splitList = splitList(), onToast = { m -> show(m) })
+    connectPremium(pick.take(4), dns.first, dns.second, splitList(), onConnected = { autoPick = it })
 }

@@ -1,7 +1,5 @@
 package com.weltevan.shared
 
-import androidx.compose.ui.platform.noLocalProvidedFor
-
 import com.weltevan.shared.model.Ad
 import com.weltevan.shared.model.DnsPreset
 import com.weltevan.shared.model.ExitLocation
@@ -33,8 +31,8 @@ internal class AppStateDefaults(
     override fun invoke(): Any? = when (classId) {
         0 -> "android"
         1 -> null
-        2 -> noLocalProvidedFor("LocalTextToolbar")
-        3 -> noLocalProvidedFor("LocalUriHandler")
+        2 -> throw IllegalStateException("CompositionLocal LocalTextToolbar not present")
+        3 -> throw IllegalStateException("CompositionLocal LocalUriHandler not present")
         4 -> null
         5, 6, 7 -> Unit
         8 -> UUID.randomUUID()

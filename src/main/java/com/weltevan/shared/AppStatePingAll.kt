@@ -18,6 +18,7 @@ import com.weltevan.shared.resources.Res
 import com.weltevan.shared.ui.components.GlobeData
 import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.util.Net.all
+import com.weltevan.shared.util.isIpLiteral
 import com.weltevan.shared.util.SpeedTest.Live
 import com.weltevan.shared.util.SpeedTest.Phase
 import kotlin.Pair
@@ -30,7 +31,7 @@ import org.jetbrains.compose.resources.ResourceEnvironment
 import org.jetbrains.compose.resources.decodeToImageBitmap
 import java.util.ArrayList
 
-private suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
+internal suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
     val targets = ArrayList<Pair<String, suspend () -> Int?>>()
     // A missing subscription counts as active; only an explicit inactive one blocks premium
     // profiles.
@@ -38,7 +39,7 @@ private suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
     profiles
         .filter { it.isFree && (sections == null || it.inSection in sections) }
         .forEach { p ->
-            targets += "p:${p.id}" to { bestPing(target(p), p) }
+            targets += "p:${p.id}" to { openOrderFreePing(p) }
         }
     usableProfiles().filter {
         !it.isFree &&
@@ -46,25 +47,25 @@ private suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
             (sections == null || it.inSection in sections)
     }.forEach { p ->
         val server = p.server.ifBlank { p.str("server") }
-        targets += "p:${p.id}" to { pingProfile(p, server) }
+        targets += "p:${p.id}" to { profilePing(p, server) }
     }
     if (sections == null || "game" in sections) {
         dnsPresets.forEach { d ->
-            targets += "d:${d.id}" to { pingPreset(d) }
+            targets += "d:${d.id}" to { d.dnsPingStep() }
         }
     }
     val subNodes: List<Profile> = this.subNodes
     subNodes.forEach { p ->
-        targets += "p:${p.id}" to { bestPing(target(p), p) }
+        targets += "p:${p.id}" to { openOrderPing(p) }
     }
     val result = all(targets, 8) { it.second() }
     result.forEach { (k, v) -> pings[k.first] = v }
     pinging = false
 }
 
-private suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
+internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
     autoBusy = true
-    val res = all(list, 8) { p -> pingProfile(p) }
+    val res = all(list, 8) { p -> openOrderPing(p) }
     res.forEach { (k, v) -> pings["p:${k.id}"] = v }
     autoBusy = false
     // Lowest non-null ping wins; if none answered, the first profile is used, so the list must not
@@ -85,7 +86,7 @@ private suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
     (platform.androidVpn as AndroidVpn).connect(target)
 }
 
-private suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Fmt.bestTcpPing(host.first, host.second, p.kind.tcpService())
+private suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Fmt.bestTcpPing(host.first, host.second, isIpLiteral(host.first))
 
 private suspend fun AppState.dismissToast(t: Toast) {
     // Error toasts stay 4.2 s, others 2.6 s.
@@ -139,7 +140,7 @@ private suspend fun resolveFlag(code: String): ImageBitmap? =
 
 private suspend fun AppState.pickQr(s: Strings) {
     val txt = platform.pickQrImage() ?: return
-    if (txt.isEmpty()) setAuthError(s.qrNotFound) else signInWithCode(txt)
+    if (txt.isEmpty()) authError = s.qrNotFound else signInWithCode(txt)
 }
 
 private suspend fun ConnState.pulseTimer(stamp: MutableLongState) {

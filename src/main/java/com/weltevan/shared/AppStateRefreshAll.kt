@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun AppState.refreshAllFetch(
     onProfErr: (ApiResult.Err?) -> Unit,
 ): ApiResult.Err? = coroutineScope {
-        val usage = async { refreshUsage() }
-        val prof = async { profileFetch() }
-        val devs = async { devicesFetch() }
+        val usage = async { loadMe(true) }
+        val prof = async { loadProfiles(true) }
+        val devs = async { loadSessions() }
         val u = me?.user
         // me is read once, before any await, so only a user who is paid at this moment gets a
         // config fetch.
-        val cfgDef = if (u != null && u.isPaid) async { configFetch() } else null
+        val cfgDef = if (u != null && u.isPaid) async { refreshConfig(); null } else null
         // All fetches are already running; these awaits only fix when results are seen, so
         // onProfErr fires after the usage fetch finishes.
         usage.await()

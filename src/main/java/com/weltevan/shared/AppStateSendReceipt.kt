@@ -29,5 +29,5 @@ suspend fun AppState.sendReceipt(
         is ApiResult.Err -> show(s.error(r.code), true)
     }
     // Reached on success and failure alike, so the store never stays busy after an error.
-    setStoreBusy(false)
+    storeBusy = false
 }

@@ -74,20 +74,6 @@ class AppStateStart1(private val state: AppState) {
         
     }
 
-    /**
-     * collectLatest cancels an unfinished applyVpn once a newer state arrives.
-     */
-    suspend fun startWatchVpnState() {
-        (state.platform.androidVpn as com.weltevan.app.AndroidVpn).state.collectLatest {
-                applyVpn(state, it)
-            }
-    }
-
-    suspend fun startWatchLogs() {
-        (state.platform.androidVpn as com.weltevan.app.AndroidVpn).logs
-                .collectLatest { state.brook.feed(it) }
-    }
-
     suspend fun startScanQr() {
         val code = state.platform.scanQrWithCamera(null)
         // Null means no code was read, so sign-in is skipped.

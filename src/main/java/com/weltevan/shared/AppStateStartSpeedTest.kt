@@ -20,7 +20,7 @@ internal suspend fun AppState.startSpeedTestWork(
     via: String,
 ) {
     // Started before the run so the metadata lookup overlaps the test instead of following it.
-    val meta = scope.async(Dispatchers.IO) { test.exitMeta() }
+    val meta = scope.async(Dispatchers.IO) { test.meta() }
     val run = runCatching {
         test.run { live -> speedLive = live }
     }

@@ -32,7 +32,7 @@ fun AppState.watchConnectionBridge(scope: CoroutineScope, states: Flow<ConnState
             freeExitCountry = null
             sessionStartedAt = System.currentTimeMillis()
         }
-        if (state is ConnState.Connected && !isAuto) {
+        if (state is ConnState.Connected && !isAuto()) {
             val profile = (activeTarget as? ConnectTarget.ProfileTarget)?.profile
             if (profile != null) {
                 val id = profile.id

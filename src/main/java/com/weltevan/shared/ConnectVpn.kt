@@ -21,14 +21,14 @@ suspend fun CoroutineScope.connectVpn(
     val p = st.prefs;
     val plat = st.platform;
     val split = st.splitList()
-    if (profile.isFree()) {
+    if (profile.isFree) {
         // The custom route uses the chosen transport and noise setting and turns off race-only
         // grouping.
         val custom = st.freeRoute == "custom"
         val ladder =
             FreeCore.raceGroups(
-                FreeCore.attempts(profile, lastGoodSpec = p.kv.kv.getString("free.lastGood", null), customPick = if (custom) st.freeTransport else null),
-                raceOnly = !custom,
+                FreeCore.attempts(profile, primary = p.kv.kv.getString("free.lastGood", null), preferred = if (custom) st.freeTransport else null),
+                enabled = !custom,
             )
         // Only these failure codes move on to the next group.
         val raceAdvance = setOf("core_timeout", "core_failed", "core_stopped", "core_unreachable", "handshake_timeout", "core_missing")
@@ -40,12 +40,12 @@ suspend fun CoroutineScope.connectVpn(
                 ConnectTarget.ProfileTarget(
                     profile = profile,
                     label = st.profileTitle(profile),
-                    json = attempts.first(),
+                    freeArgs = attempts.first(),
                     dns = dns,
-                    splitTunnel = split,
+                    split = split,
                     forceDns = forceDns,
-                    autoRetry = group < ladder.size - 1,
-                    moreAttempts = attempts.drop(1),
+                    giveUpEarly = group < ladder.size - 1,
+                    raceArgs = attempts.drop(1),
                 )
             st.activeTarget = target
             plat.androidVpn.connect(target)
@@ -72,8 +72,8 @@ suspend fun CoroutineScope.connectVpn(
         st.usableProfiles().filter {
             // Alternates exclude free profiles, the chosen one and wiresock, and must match its
             // trade flag and premium tier.
-            !it.isFree() && it.id != profile.id && it.kind != "wiresock" &&
-                it.isTrade() == profile.isTrade() &&
+            !it.isFree && it.id != profile.id && it.kind != "wiresock" &&
+                it.isTrade == profile.isTrade &&
                 it.premium == profile.premium
         }
     /* پروفایل انتخابی و پس از آن حداکثر سه پروفایل جایگزین هم‌رده. */
@@ -87,3 +87,13 @@ suspend fun CoroutineScope.connectVpn(
             ).take(3)
     st.connectPremium(bridges, dns, forceDns, split)
 }
+
+/** Nearer alternates first: same location, then same country, then the rest. */
+private fun profileDistanceKey(chosen: Profile, other: Profile): Int = when {
+    other.country == chosen.country && other.location == chosen.location -> 0
+    other.country == chosen.country -> 1
+    else -> 2
+}
+
+/** Faster alternates first by their last ping; unpinged or unreachable ones last. */
+private fun stateRankKey(st: AppState, other: Profile): Int = st.pings["p:${other.id}"] ?: Int.MAX_VALUE

@@ -32,9 +32,9 @@ suspend fun AppState.createTicket(
             // The new ticket goes first; a null list counts as empty.
             tickets = listOf(r.value.copy()) + (tickets ?: emptyList())
             page = Page.TICKET
-            show(s.ticketSent, err = false);
+            show(s.ticketSent, false);
         }
-        is ApiResult.Err -> show(s.error(r.code), err = true)
+        is ApiResult.Err -> show(s.error(r.code), true)
     }
     // Cleared after both Ok and Err.
     ticketBusy = false

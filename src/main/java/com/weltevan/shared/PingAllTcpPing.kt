@@ -10,6 +10,7 @@ import com.weltevan.shared.model.Profile
 import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.util.LoginCode
 import com.weltevan.shared.util.Net
+import com.weltevan.shared.util.isIpLiteral
 
 /** Pings the preset's primary DNS server (runs on the IO dispatcher). */
 internal suspend fun DnsPreset.dnsPingStep() = Net.dnsPing(primary)
@@ -21,12 +22,12 @@ internal suspend fun DnsPreset.dnsPingStep() = Net.dnsPing(primary)
 internal suspend fun AppState.profilePing(profile: Profile, host: String): Int? {
     val kind = profile.kind
     val port = profile.port
-    if (!profile.isGroup()) {
-        return Fmt.bestTcpPing(host, port, tcpService(kind))
+    if (!profile.isGroup) {
+        return Fmt.bestTcpPing(host, port, isIpLiteral(host))
     }
     // A null group result falls back to the same TCP ping a plain profile gets; a non-null one is
     // returned without probing.
-    return groupPing(profile) ?: Fmt.bestTcpPing(host, port, tcpService(kind))
+    return groupPing(profile) ?: Fmt.bestTcpPing(host, port, isIpLiteral(host))
 }
 
 /** Runs one sign-in attempt with [code] against [host]. */

@@ -26,8 +26,8 @@ class ConnectWidgetTest {
             ConnectWidget.render(app, manager, intArrayOf(id))
             return shadowOf(manager).getViewFor(id)
         }
-        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-        fun View.color(id: Int) = (findViewById<View>(id).background as GradientDrawable).color!!.defaultColor
+        fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+        fun View.color(id: Int) = (findViewById<View>(id)!!.background as GradientDrawable).color!!.defaultColor
         val on = 0xFF22B573.toInt()
         val off = 0xFF8A94A6.toInt()
 
@@ -50,7 +50,7 @@ class ConnectWidgetTest {
         assertEquals(0xFF34D27A.toInt(), connected.color(R.id.widget_dot))
 
         // Signed out, the button can't toggle in place: it opens the app with the toggle request.
-        connected.findViewById<View>(R.id.widget_button).performClick()
+        connected.findViewById<View>(R.id.widget_button)!!.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("toggle", opened.getStringExtra("com.weltevan.app.OPEN"))

@@ -20,7 +20,7 @@ sealed interface ConnectTarget {
         val forceDns: Boolean,
         val killSwitch: Boolean = false,
         val giveUpEarly: Boolean = false,
-        val raceArgs: List<String> = emptyList(),
+        val raceArgs: List<List<String>> = emptyList(),
     ) : ConnectTarget
 
     data class DnsTarget(

@@ -64,7 +64,7 @@ class SpeedTest(private val target: Target) {
     /**
      * This is never reset, so a second run() on the same instance reports a cumulative byte count.
      */
-    private val used = AtomicLong(0)
+    val used = AtomicLong(0)
 
     private fun open(url: String, method: String): HttpURLConnection =
         (URL(url).openConnection() as HttpURLConnection).apply {
