@@ -82,20 +82,20 @@ internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
     connectFreePicked(best, servers, enabled)
 }
 
-private suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
+internal suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
     (platform.androidVpn as AndroidVpn).connect(target)
 }
 
-private suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Fmt.bestTcpPing(host.first, host.second, isIpLiteral(host.first))
+internal suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Fmt.bestTcpPing(host.first, host.second, isIpLiteral(host.first))
 
-private suspend fun AppState.dismissToast(t: Toast) {
+internal suspend fun AppState.dismissToast(t: Toast) {
     // Error toasts stay 4.2 s, others 2.6 s.
     delay(if (t.error) 4200L else 2600L)
     // Clear only if this toast is still shown, so a newer one isn't dismissed early.
     if (toast?.id == t.id) toast = null
 }
 
-private suspend fun loadGlobe(): Unit = coroutineScope {
+internal suspend fun loadGlobe(): Unit = coroutineScope {
     val b = runCatching { Res.readBytes("files/globe/land.bin") }.getOrNull() ?: return@coroutineScope
     // Each 4-byte record holds latitude and longitude as little-endian shorts in hundredths of a degree.
     val n = b.size / 4
@@ -135,15 +135,15 @@ private suspend fun loadGlobe(): Unit = coroutineScope {
     GlobeData.land = pts
 }
 
-private suspend fun resolveFlag(code: String): ImageBitmap? =
+internal suspend fun fetchFlagBitmap(code: String): ImageBitmap? =
     runCatching { Res.readBytes("files/flags/$code.png").decodeToImageBitmap() }.getOrNull()
 
-private suspend fun AppState.pickQr(s: Strings) {
+internal suspend fun AppState.pickQr(s: Strings) {
     val txt = platform.pickQrImage() ?: return
     if (txt.isEmpty()) authError = s.qrNotFound else signInWithCode(txt)
 }
 
-private suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
+internal suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
     // The receiver cannot change, so this ticks every second until the coroutine is cancelled.
     while (this is ConnState.Connected) {
         stamp.longValue = System.currentTimeMillis()
@@ -151,21 +151,21 @@ private suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
     }
 }
 
-private suspend fun ConnState.pulseAlpha(a: Animatable<Float, AnimationVector1D>) {
+internal suspend fun ConnState.pulseAlpha(a: Animatable<Float, AnimationVector1D>) {
     if (this !is ConnState.Connected) return
     // Restart the fade from fully opaque on each pulse.
     a.snapTo(1f)
     a.animateTo(0f, tween(700))
 }
 
-private suspend fun scrollToLast(
+internal suspend fun scrollToLast(
     items: State<List<*>>,
     listState: LazyListState,
 ) {
     if (items.value.isNotEmpty()) listState.scrollToItem(items.value.lastIndex)
 }
 
-private suspend fun pulseMarks(
+internal suspend fun pulseMarks(
     seen: MutableState<Boolean>,
     live: Live,
 ) {
@@ -177,7 +177,7 @@ private suspend fun pulseMarks(
     }
 }
 
-private suspend fun AppState.refreshTicketLoop(ticketId: Ticket?) {
+internal suspend fun AppState.refreshTicketLoop(ticketId: Ticket?) {
     ticketId ?: return
     // First refresh comes 20 s in, then every 20 s until cancelled.
     while (true) {
@@ -186,16 +186,16 @@ private suspend fun AppState.refreshTicketLoop(ticketId: Ticket?) {
     }
 }
 
-private suspend fun scrollToEnd(tk: Ticket?, listState: LazyListState) {
+internal suspend fun scrollToEnd(tk: Ticket?, listState: LazyListState) {
     tk ?: return
     if (!tk.messages.isNullOrEmpty()) listState.animateScrollToItem(tk.messages.size - 1)
 }
 
-private suspend fun <T> forwardTo(collector: FlowCollector<T>, value: T) {
+internal suspend fun <T> forwardTo(collector: FlowCollector<T>, value: T) {
     collector.emit(value)
 }
 
-private suspend fun <T> withEnvironment(
+internal suspend fun <T> withEnvironment(
     environment: ResourceEnvironment,
     block: suspend (ResourceEnvironment) -> T,
 ): T = block(environment)

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.put
 // -----------------------------------------------------------------------------------------------
 // Sign up: creates the account and signs this device in.
 
-private suspend fun AppState.register(usr: String, pw: String, email: String) {
+internal suspend fun AppState.register(usr: String, pw: String, email: String) {
     val result = api.post("/auth/register", buildJsonObject {
         // Only the username is normalised, so " Alice " becomes "alice". The password is sent
         // unchanged.

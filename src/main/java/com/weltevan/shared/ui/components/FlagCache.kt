@@ -1,13 +1,12 @@
 package com.weltevan.shared.ui.components
 
 import androidx.compose.ui.graphics.ImageBitmap
-import com.weltevan.shared.resources.Res
 
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.jetbrains.compose.resources.decodeToImageBitmap
+import com.weltevan.shared.fetchFlagBitmap
 
 /**
  * Caches country flag bitmaps by two-letter lowercase country code. Codes whose flag could
@@ -32,7 +31,3 @@ object FlagCache {
         return bmp
     }
 }
-
-/** Flag image shipped as files/flags/<code>.png; null when there is none or it can't be decoded. */
-internal suspend fun fetchFlagBitmap(code: String): ImageBitmap? =
-    runCatching { Res.readBytes("files/flags/$code.png").decodeToImageBitmap() }.getOrNull()
