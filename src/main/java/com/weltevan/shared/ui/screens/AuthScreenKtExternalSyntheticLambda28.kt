@@ -6,14 +6,14 @@ class AuthScreenKtExternalSyntheticLambda28(
     @JvmField val appState: AppState,
     @JvmField val action: Function0<*>,
     @JvmField val kind: Int,
-) : Function0<Any?> {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // The host is cleared before the action runs, so the action always sees apiHost as
                 // null.
-                appState.apiHost = null
+                appState.setApiHost(null)
                 action.invoke()
             }
             // Ignored while a store operation is still running.
@@ -21,6 +21,5 @@ class AuthScreenKtExternalSyntheticLambda28(
                 action.invoke()
             }
         }
-        return Unit
     }
 }

@@ -2,16 +2,16 @@ package com.weltevan.shared.ui.screens
 
 import androidx.compose.runtime.MutableState
 import com.weltevan.shared.AppState
-import com.weltevan.shared.`AppState$submitTotp$1`
 import com.weltevan.shared.AuthMode
+import com.weltevan.shared.submitTotpDigits
 
 class AuthScreenKtExternalSyntheticLambda29(
     @JvmField val appState: AppState,
     @JvmField val state: MutableState<Any?>,
     @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Keeps at most six digits; a complete code is submitted right away.
@@ -31,7 +31,7 @@ class AuthScreenKtExternalSyntheticLambda29(
                     // A full code with no pending TOTP challenge only updates the field and sends
                     // nothing.
                     if (pendingTotp != null) {
-                        appState.authCall(`AppState$submitTotp$1`(pendingTotp, code, null, 0))
+                        appState.authCall(submitTotpDigits(pendingTotp, code))
                     }
                 }
             }
@@ -50,6 +50,5 @@ class AuthScreenKtExternalSyntheticLambda29(
                 appState.prefs.setBool("autoConnect", enabled)
             }
         }
-        return Unit
     }
 }

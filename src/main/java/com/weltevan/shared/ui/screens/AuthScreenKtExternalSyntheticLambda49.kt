@@ -2,8 +2,8 @@ package com.weltevan.shared.ui.screens
 
 import androidx.compose.runtime.MutableState
 import com.weltevan.shared.AppState
-import com.weltevan.shared.`AppState$signIn$1`
-import com.weltevan.shared.`AppState$signUp$1`
+import com.weltevan.shared.register
+import com.weltevan.shared.signIn
 
 class AuthScreenKtExternalSyntheticLambda49(
     @JvmField val isSignUp: Boolean,
@@ -13,9 +13,9 @@ class AuthScreenKtExternalSyntheticLambda49(
     @JvmField val password: MutableState<String>,
     @JvmField val confirmPassword: MutableState<String>,
     @JvmField val signUpField: MutableState<String>,
-) : Function0<Any?> {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         // This flag is set before any check, so it stays true even when nothing is sent.
         submitted.value = true
         // Both fields must be filled; on sign-up the confirmation must match the password.
@@ -24,13 +24,12 @@ class AuthScreenKtExternalSyntheticLambda49(
                 if (!isSignUp || confirmPassword.value == password.value) {
                     // signUpField is sent only on sign-up, and sign-in ignores it.
                     if (isSignUp) {
-                        appState.authCall(`AppState$signUp$1`(appState, login.value, password.value, signUpField.value, null))
+                        appState.authCall { appState.register(login.value, password.value, signUpField.value) }
                     } else {
-                        appState.authCall(`AppState$signIn$1`(appState, login.value, password.value, null))
+                        appState.authCall { appState.signIn(login.value, password.value) }
                     }
                 }
             }
         }
-        return Unit
     }
 }

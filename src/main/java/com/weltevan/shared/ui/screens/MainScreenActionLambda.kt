@@ -3,6 +3,7 @@ package com.weltevan.shared.ui.screens
 import com.weltevan.shared.AppState
 import com.weltevan.shared.Page
 import com.weltevan.shared.Tab
+import com.weltevan.shared.checkOrderNow
 
 // kind selects which navigation or state action runs.
 internal class MainScreenActionLambda(
@@ -78,7 +79,7 @@ internal class MainScreenActionLambda(
             26 -> state.locationSection = "trade"
             27 -> state.locationSection = "game"
             28 -> state.tab = Tab.HOME
-            else -> state.checkOrderNow()
+            else -> state.order?.let { state.checkOrderNow(it.code) }
         }
     }
 }

@@ -1,0 +1,101 @@
+package com.weltevan.shared.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.weltevan.app.MitzuApplication
+import com.weltevan.shared.AuthMode
+import com.weltevan.shared.Screen
+import com.weltevan.shared.ui.theme.MitzuTheme
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class AuthScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val state = ApplicationProvider.getApplicationContext<MitzuApplication>().state
+    private val s get() = state.s
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer().start(0)
+        state.setApiHost(server.host)
+        state.screen = Screen.AUTH
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            MitzuTheme(state.themeMode, state.lang, state.themeStyle, state.pureBlack, state.brand.accent) {
+                if (state.authMode == AuthMode.TOTP) TotpForm(state) else CredentialsForm(state, state.authMode, false)
+            }
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn(user: String, password: String) {
+        compose.onNodeWithText(s.username).performTextInput(user)
+        compose.onNodeWithText(s.password).performTextInput(password)
+        // The tab and the button both read "Sign in"; the button comes last.
+        compose.onAllNodesWithText(s.signIn).onLast().performClick()
+    }
+
+    @Test
+    fun signInReachesTheMainScreen() {
+        signIn("demo", "demo1234")
+        waitFor("sign-in") { state.screen == Screen.MAIN }
+        assertEquals("demo", state.me?.user?.username)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorLine() {
+        signIn("demo", "nope")
+        waitFor("error") { state.authError != null }
+        compose.onNodeWithText(s.error("invalid_credentials")).assertExists()
+        assertEquals(Screen.AUTH, state.screen)
+    }
+
+    @Test
+    fun twoStepAccountAsksForTheCodeThenSignsIn() {
+        signIn("guard", "guard1234")
+        waitFor("code form") { state.authMode == AuthMode.TOTP }
+        compose.onNodeWithText(s.twoFactor).performTextInput(totp("JBSWY3DPEHPK3PXP"))
+        waitFor("sign-in") { state.screen == Screen.MAIN }
+        assertEquals("guard", state.me?.user?.username)
+    }
+
+    /** RFC 6238: HMAC-SHA1 of the 30 s step under the base32 secret, six digits. */
+    private fun totp(secret: String): String {
+        val bits = secret.map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
+        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
+        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
+        return "%06d".format((ByteBuffer.wrap(h, h[19].toInt() and 15, 4).int and 0x7FFFFFFF) % 1_000_000)
+    }
+}
