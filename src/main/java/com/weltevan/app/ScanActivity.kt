@@ -15,8 +15,25 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
+import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.ui.components.Icons
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +61,7 @@ class ScanActivity : ComponentActivity(), SurfaceHolder.Callback, Camera.Preview
         enableEdgeToEdge()
         val strings = MitzuApplication.instance.state.s
         val title = intent.getStringExtra("title") ?: strings.scanQr
-        setContent { ScanActivityExternalSyntheticLambda1(this, title, strings, 0).invoke(currentComposer, 0) }
+        setContent { ScanScreen(this, title, strings) }
         if (!granted()) permission.launch(Manifest.permission.CAMERA)
     }
 
@@ -113,5 +130,40 @@ class ScanActivity : ComponentActivity(), SurfaceHolder.Callback, Camera.Preview
     companion object {
         /** The preview's surface; the camera starts drawing into it once it exists. */
         fun createPreview(activity: ScanActivity): View = SurfaceView(activity).apply { holder.addCallback(activity) }
+    }
+}
+
+/** The camera preview with the guide frame, the title and a back button over it. */
+@Composable
+fun ScanScreen(activity: ScanActivity, title: String, strings: Strings) {
+    Box(
+        Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // The preview is the first child, so the frame, title and back button that
+        // follow are drawn over it.
+        AndroidView(
+            factory = { ScanActivity.createPreview(activity) },
+            modifier = Modifier.fillMaxSize(),
+        )
+        // This is a fixed 250dp square guide, centred on the screen, drawn above
+        // the preview.
+        Box(
+            Modifier.align(Alignment.Center).size(250.dp)
+                .border(3.dp, Color(0xFF34D27A), RoundedCornerShape(28.dp)),
+        )
+        Text(
+            title,
+            Modifier.align(Alignment.BottomCenter)
+                .safeDrawingPadding()
+                .padding(32.dp),
+            color = Color.White,
+        )
+        IconButton(
+            onClick = { activity.onBackPressedDispatcher.onBackPressed() },
+            modifier = Modifier.align(Alignment.TopStart)
+                .safeDrawingPadding()
+                .padding(8.dp),
+        ) { Icon(Icons.Back, contentDescription = strings.back) }
     }
 }

@@ -119,36 +119,7 @@ class ScanActivityExternalSyntheticLambda1(
                 val title = second as String
                 val strings = third as Strings
                 runComposable(input, extra) {
-                    Box(
-                        Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.TopStart,
-                    ) {
-                        // The preview is the first child, so the frame, title and back button that
-                        // follow are drawn over it.
-                        AndroidView(
-                            factory = { ScanActivity.createPreview(activity) },
-                            modifier = Modifier.fillMaxSize(),
-                        )
-                        // This is a fixed 250dp square guide, centred on the screen, drawn above
-                        // the preview.
-                        Box(
-                            Modifier.align(Alignment.Center).size(250.dp)
-                                .border(3.dp, Color(0xFF34D27A), RoundedCornerShape(28.dp)),
-                        )
-                        Text(
-                            title,
-                            Modifier.align(Alignment.BottomCenter)
-                                .safeDrawingPadding()
-                                .padding(32.dp),
-                            color = Color.White,
-                        )
-                        IconButton(
-                            onClick = { activity.onBackPressedDispatcher.onBackPressed() },
-                            modifier = Modifier.align(Alignment.TopStart)
-                                .safeDrawingPadding()
-                                .padding(8.dp),
-                        ) { Icon(Icons.Back, contentDescription = strings.back) }
-                    }
+                    ScanScreen(activity, title, strings)
                 }
             }
             1 -> {
