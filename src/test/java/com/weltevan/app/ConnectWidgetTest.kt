@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import com.weltevan.shared.platform.ConnState
 import org.junit.Assert.assertEquals
@@ -54,5 +55,12 @@ class ConnectWidgetTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("toggle", opened.getStringExtra("com.weltevan.app.OPEN"))
+    }
+
+    @Test
+    fun shortcutsOpenTheActionsMainActivityHandles() {
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app).associateBy { it.intent.getStringExtra("com.weltevan.app.OPEN") }
+        assertEquals(setOf("toggle", "locations", "speedtest", "plans"), shortcuts.keys)
+        assertEquals(app.state.s.speedTest, shortcuts["speedtest"]!!.shortLabel)
     }
 }

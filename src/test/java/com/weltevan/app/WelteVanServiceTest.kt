@@ -88,6 +88,7 @@ class WelteVanServiceTest {
             assertEquals(4L, connected.rx)
             assertTrue(connected.tx >= 6)
             assertEquals(listOf("1.1.1.1"), ShadowTunBuilder.dns)
+            assertEquals("status", shadowOf(service.get()).lastForegroundNotification.channelId)
             // The bypassed range and the local networks stay outside the tunnel.
             assertTrue("4.0.0.0/8" in ShadowTunBuilder.routes)
             assertFalse(ShadowTunBuilder.routes.any { it.startsWith("5.") || it.startsWith("192.168.") || it == "0.0.0.0/0" })
