@@ -15,6 +15,7 @@ internal class MainScreenContentLambda(
     private val kind: Int,
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
@@ -24,7 +25,6 @@ internal class MainScreenContentLambda(
             0 -> {
                 // For kind 0 the key must be a Pair of Page and Tab. A key that is not a Pair
                 // throws here, while wrong element types fail only when used.
-                @Suppress("UNCHECKED_CAST")
                 val (subPage, subTab) = key as Pair<Page, Tab>
                 // Any page other than NONE and SERVER_ADDRESS replaces the tab content.
                 // SERVER_ADDRESS still shows the tab screens.
