@@ -66,8 +66,9 @@ class AppLambda30(
                 // The modifier, with its 420 cap and scrolling, is applied last. For example,
                 // text 1000 high shows 420 and scrolls the remaining 580.
                 Column(Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState())) {
-                    // The text is the column's only child. The scroll offset comes from
-                    // rememberScrollState and survives recomposition.
+                    // The text runs while the node is still open, so it becomes that node's only
+                    // child. The scroll offset comes from rememberScrollState and survives
+                    // recomposition.
                     Text(strings.licensesText, color = colors.textMuted, style = MaterialTheme.typography.bodySmall)
                 }
             }

@@ -95,8 +95,9 @@ class StringsColorsLambda(
                 // Children pack from the start and are centered vertically against each other.
                 Row(verticalAlignment = centerVertically) {
                     // Round badge behind the link icon
-                    // The background sits inside the circle clip, so the 36 dp badge renders
-                    // round. Clip must come before background for that.
+                    // The background uses a rectangle shape but sits inside the circle clip, so
+                    // the 36 dp badge still renders round. Clip must come before background for
+                    // that.
                     Box(companion.size(36.dp).clip(CircleShape).background(colors.accentSoft), contentAlignment = Alignment.Center) {
                         Icon(Icons.Link, null, companion.size(19.dp), tint = colors.accent)
                     }

@@ -50,14 +50,8 @@ class AuthScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    // The app's calls finish on the main looper, which the rule leaves alone while it waits.
+    private fun waitFor(cond: () -> Boolean) = compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); cond() }
 
     private fun signIn(user: String, password: String) {
         compose.onNodeWithText(s.username).performTextInput(user)
@@ -69,14 +63,14 @@ class AuthScreenTest {
     @Test
     fun signInReachesTheMainScreen() {
         signIn("demo", "demo1234")
-        waitFor("sign-in") { state.screen == Screen.MAIN }
+        waitFor { state.screen == Screen.MAIN }
         assertEquals("demo", state.me?.user?.username)
     }
 
     @Test
     fun wrongPasswordShowsTheErrorLine() {
         signIn("demo", "nope")
-        waitFor("error") { state.authError != null }
+        waitFor { state.authError != null }
         compose.onNodeWithText(s.error("invalid_credentials")).assertExists()
         assertEquals(Screen.AUTH, state.screen)
     }
@@ -84,9 +78,9 @@ class AuthScreenTest {
     @Test
     fun twoStepAccountAsksForTheCodeThenSignsIn() {
         signIn("guard", "guard1234")
-        waitFor("code form") { state.authMode == AuthMode.TOTP }
+        waitFor { state.authMode == AuthMode.TOTP }
         compose.onNodeWithText(s.twoFactor).performTextInput(totp("JBSWY3DPEHPK3PXP"))
-        waitFor("sign-in") { state.screen == Screen.MAIN }
+        waitFor { state.screen == Screen.MAIN }
         assertEquals("guard", state.me?.user?.username)
     }
 
