@@ -88,6 +88,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -357,19 +358,15 @@ class AppState(val platform: AndroidPlatform) {
             loadAds()
         }
         heartbeatJob?.cancel()
-        heartbeatJob = scope.launch {
-            while (true) {
-                delay(60_000L)
-                loadMe(true)
-            }
-        }
+        heartbeatJob = scope.launch { AppStateStartHeartbeat1(this@AppState).heartbeatLoop(this) }
         if (watchJob != null) return
-        watchJob = scope.launch { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) }
+        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
     }
 
     /** Process start: follow the tunnel, check the config for updates, and resume a signed-in session. */
     fun start() {
-        watchJob = scope.launch { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) }
+        // A failing log watcher must not stop the state watcher beside it.
+        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
         scope.launch { AppStateStart1(this@AppState).startRefreshConfig() }
         if (isLoggedIn()) afterLogin(true)
     }
