@@ -1,31 +1,20 @@
 package com.weltevan.shared.sub
 
-import androidx.collection.LruCache
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.runtime.`Latch$await$2$2`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.text.font.TypefaceRequest
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.compose.ui.window.`AndroidPopup_androidKt$Popup$lambda$5$0$$inlined$onDispose$1`
-import androidx.compose.ui.window.PopupLayout
-import androidx.compose.ui.window.PopupPositionProvider
-import com.weltevan.app.ScanActivityLambda2
 import com.weltevan.shared.AppState
 import com.weltevan.shared.model.Ticket
 import com.weltevan.shared.ui.screens.LogsItems3
 import com.weltevan.shared.ui.screens.LogsItems4
 import com.weltevan.shared.ui.theme.MitzuColors
 import kotlin.time.`InstantKt$$ExternalSyntheticLambda0`
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.flow.SharingConfig
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -57,43 +46,6 @@ class SubLinksLambda0(
                     builder.putJsonArray("alpn", SubLinksLambda2(0, alpn))
                 }
                 Unit
-            }
-            1 -> {
-                // Keep cacheable typeface results, drop the others
-                val config = first as SharingConfig<*>
-                val request = second as TypefaceRequest
-                val result = arg as TypefaceResult
-                // Put and remove run under the lock on config.upstream, so code holding the same
-                // lock never sees them half-done.
-                synchronized(config.upstream) {
-                    val cacheable = result.cacheable
-                    val cache = config.context as LruCache<TypefaceRequest, TypefaceResult>
-                    // A non-cacheable result also evicts any earlier entry for the same request,
-                    // so an older cached result is not returned for it afterwards.
-                    if (cacheable) {
-                        cache.put(request, result)
-                    } else {
-                        cache.remove(request)
-                    }
-                }
-                Unit
-            }
-            2 -> {
-                val node = first as LayoutNode
-                val modifier = second as Modifier
-                // The argument's modifier comes first and the captured one is chained after it;
-                // swapping the operands changes the order in which the modifiers apply.
-                node.modifier = (arg as Modifier).then(modifier)
-                Unit
-            }
-            3 -> {
-                val layout = first as PopupLayout
-                val provider = second as PopupPositionProvider
-                layout.positionProvider = provider
-                // The provider is assigned first so the recalculated position uses the new
-                // provider.
-                layout.updatePosition()
-                `AndroidPopup_androidKt$Popup$lambda$5$0$$inlined$onDispose$1`()
             }
             4 -> {
                 // Radial accent glow rising from below the bottom edge
@@ -140,7 +92,7 @@ class SubLinksLambda0(
                 error.value = null
                 Unit
             }
-            7 -> {
+            else -> {
                 val ticket = first as Ticket
                 val state = second as AppState
                 val content = arg as LazyListIntervalContent
@@ -153,12 +105,6 @@ class SubLinksLambda0(
                 // Unlike the log list, these items get a key, so each row keeps its identity when
                 // messages shift.
                 content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
-                Unit
-            }
-            else -> {
-                val context = first as HandlerContext
-                val callback = second as ScanActivityLambda2
-                context.handler.removeCallbacks(callback)
                 Unit
             }
         }

@@ -43,14 +43,17 @@ import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.Pill
 import com.weltevan.shared.ui.components.PrimaryButton
 import com.weltevan.shared.ui.components.SecondaryButton
-import com.weltevan.shared.ui.theme.Mitzu
+import com.weltevan.shared.ui.components.PingPill
+import com.weltevan.shared.ui.theme.MitzuColors
+import com.weltevan.shared.ui.theme.mitzu
+import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.util.isIpLiteral
 import kotlinx.coroutines.launch
 
 @Composable
 fun DnsScreen(state: AppState, onBack: () -> Unit) {
     val s = state.s
-    val c = Mitzu
+    val c = mitzu
     val conn by state.conn.collectAsState()
     val scope = rememberCoroutineScope()
 
@@ -89,7 +92,7 @@ fun DnsScreen(state: AppState, onBack: () -> Unit) {
                 val sub = listOf(preset.primary, preset.secondary).filter(String::isNotBlank).joinToString("  ·  ")
                 // The latency badge appears only once a ping result exists under the "d:" key for
                 // this preset.
-                DnsOption(title, sub, selectedDnsId == preset.id, if (state.pings.containsKey("d:" + preset.id)) ({ LatencyBadge(preset.id) }) else null) {
+                DnsOption(title, sub, selectedDnsId == preset.id, if (state.pings.containsKey("d:" + preset.id)) ({ LatencyBadge(state, preset.id) }) else null) {
                     state.selectDns(preset.id)
                 }
             }
@@ -104,8 +107,7 @@ fun DnsScreen(state: AppState, onBack: () -> Unit) {
                     onValueChange = { primary.value = it.trim(); saveDnsCustom(state, primary, secondary) },
                     label = s.primaryDns,
                     keyboardType = KeyboardType.Uri,
-                    error = if (primary.value.isNotBlank() && !isIpLiteral(primary.value)) s.dnsInvalid else null,
-                    capitalizeNone = true
+                    error = if (primary.value.isNotBlank() && !isIpLiteral(primary.value)) s.dnsInvalid else null
                 )
                 Spacer(Modifier.height(8.dp))
                 MTextField(
@@ -114,13 +116,15 @@ fun DnsScreen(state: AppState, onBack: () -> Unit) {
                     label = "${s.secondaryDns} (${s.optional})",
                     keyboardType = KeyboardType.Uri,
                     imeAction = ImeAction.Done,
-                    error = if (secondary.value.isNotBlank() && !isIpLiteral(secondary.value)) s.dnsInvalid else null,
-                    capitalizeNone = true
+                    error = if (secondary.value.isNotBlank() && !isIpLiteral(secondary.value)) s.dnsInvalid else null
                 )
             }
             Spacer(Modifier.height(18.dp))
             if (dnsActive) {
-                SecondaryButton(s.deactivateDns, { scope.launch { state.disconnect() } }, Modifier.fillMaxWidth(), icon = Icons.Power, danger = true)
+                SecondaryButton(s.deactivateDns, {
+                    state.dnsMode = false
+                    scope.launch { state.disconnect() }
+                }, Modifier.fillMaxWidth(), leadingIcon = Icons.Power, danger = true)
             } else {
                 PrimaryButton(s.activateDns, {
                     // The UI may show the first preset as selected while nothing is stored, so
@@ -148,12 +152,12 @@ private fun saveDnsCustom(state: AppState, first: MutableState<String>, second: 
 
 @Composable
 fun DnsOption(title: String, sub: String, selected: Boolean, trailing: (@Composable () -> Unit)? = null, onClick: () -> Unit) {
-    val c = Mitzu
+    val c = mitzu
     MCard(
         Modifier
             .fillMaxWidth()
             .padding(vertical = 4.dp), onClick = onClick,
-        padding = PaddingValues(horizontal = 14.dp, vertical = 13.dp), selected = selected
+        contentPadding = PaddingValues(horizontal = 14.dp, vertical = 13.dp), highlight = selected
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
@@ -177,3 +181,15 @@ fun DnsOption(title: String, sub: String, selected: Boolean, trailing: (@Composa
         }
     }
 }
+
+/** Whether a DNS-only tunnel is up, shown beside the page title. */
+@Composable
+fun HeaderStatus(state: AppState, c: MitzuColors, s: Strings) {
+    val conn by state.conn.collectAsState()
+    val on = state.activeTarget is ConnectTarget.DnsTarget && conn is ConnState.Connected
+    Pill(if (on) s.on else s.off, if (on) c.success else c.textMuted, if (on) c.success.copy(alpha = 0.14f) else c.surfaceAlt)
+}
+
+/** The last latency measured for the DNS preset [id] (key `d:<id>`). */
+@Composable
+fun LatencyBadge(state: AppState, id: String) = PingPill(state.pings["d:$id"], state.s, state.lang)

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Equality includes action, so separately created lambdas make otherwise identical features
  * unequal.
  */
-internal data class Feature(
+data class Feature(
     val icon: ImageVector,
     val title: String,
     val subtitle: String,

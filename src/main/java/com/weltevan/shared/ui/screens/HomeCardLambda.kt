@@ -1,29 +1,22 @@
 package com.weltevan.shared.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.savedstate.internal.SavedStateRegistryImpl
 import com.weltevan.shared.AppState
 import kotlin.math.abs
-import kotlinx.coroutines.flow.SharingConfig
 
 class HomeCardLambda private constructor(
   private val classId: Int,
   private val first: Any?,
   private val second: Any?,
   private val flag: Boolean,
-) : Function0<Any> {
+) : () -> Int {
   constructor(listState: LazyListState, appState: AppState, startAtSecond: Boolean) :
     this(0, listState, appState, startAtSecond)
 
-  constructor(shouldRemove: Boolean, config: SharingConfig<*>, key: String) : this(1, config, key, shouldRemove)
-
-  /**
-   * The constructor used picks the branch: 0 finds the centred card index, 1 removes a saved-state
-   * provider.
-   */
-  override fun invoke(): Any =
+  /** Finds the centred card index. */
+  override fun invoke(): Int =
     when (classId) {
-      0 -> {
+      else -> {
         val listState = first as LazyListState
         val appState = second as AppState
         val li = listState.layoutInfo
@@ -36,15 +29,6 @@ class HomeCardLambda private constructor(
         // With no visible items it falls back to the stored home card index, then to 1 or 0 by the
         // flag.
         centered?.index ?: appState.homeCardIndex ?: if (flag) 1 else 0
-      }
-      else -> {
-        // The removal runs under the registry's lock. With the flag off this branch only returns
-        // Unit.
-        if (flag) {
-          val registry = (first as SharingConfig<*>).upstream as SavedStateRegistryImpl
-          synchronized(registry.lock) { registry.keyToProviders.remove(second as String) }
-        }
-        Unit
       }
     }
 }

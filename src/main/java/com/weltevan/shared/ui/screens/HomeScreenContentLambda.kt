@@ -1,8 +1,5 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.contextmenu.ContextMenuColors
-import androidx.compose.foundation.contextmenu.ContextMenuItem
-import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -13,30 +10,20 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.platform.LocalCursorBlinkEnabled
-import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.weltevan.app.AndroidPlatform
 import com.weltevan.shared.AppState
+import com.weltevan.shared.Page
 import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.model.Profile
 import com.weltevan.shared.ui.components.Divider
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.SettingRow
@@ -57,7 +44,7 @@ class HomeScreenContentLambda(
   constructor(
     appState: AppState,
     code: String,
-    servers: List<Country>,
+    servers: List<Profile>,
     expanded: MutableState<Set<String>>,
   ) : this(appState, servers, code, expanded, 4)
 
@@ -72,13 +59,6 @@ class HomeScreenContentLambda(
     extraState: MutableState<*>,
     otherState: MutableState<*>,
   ) : this(strings, platform, appState, autoConnectDialog, 5)
-
-  constructor(
-    label: @Composable () -> String,
-    scope: ContextMenuScope,
-    leadingIcon: (@Composable (Color) -> Unit)?,
-    onClick: () -> Unit,
-  ) : this(label, scope, leadingIcon, onClick, 1)
 
   @Suppress("UNCHECKED_CAST")
   @Composable
@@ -112,73 +92,28 @@ class HomeScreenContentLambda(
         }
         Unit
       }
-      1 -> {
-        val label = (first as @Composable () -> String)()
-        // A blank label throws IllegalStateException instead of drawing an empty item.
-        check(label.isNotBlank()) { "Label must not be blank" }
-        ContextMenuItem(
-          label = label,
-          enabled = true,
-          colors = receiver as ContextMenuColors,
-          leadingIcon = third as (@Composable (Color) -> Unit)?,
-          onClick = fourth as () -> Unit,
-        )
-        Unit
-      }
-      2 -> {
-        val cursorBrush = first as SolidColor
-        val state = second as LegacyTextFieldState
-        val value = third as TextFieldValue
-        val offsetMapping = fourth as OffsetMapping
-        val modifier = receiver as Modifier
-        val blinkEnabled = LocalCursorBlinkEnabled.current
-        val cursorAnimation = remember(blinkEnabled) { CursorAnimationState(blinkEnabled) }
-        val brushSpecified = cursorBrush.value != Color.Unspecified
-        // The cursor is drawn only while both window and field have focus, there is no ranged
-        // selection, and the brush has a colour.
-        if (LocalWindowInfo.current.isWindowFocused && state.hasFocus && value.selection.collapsed && brushSpecified) {
-          // Keyed on text and selection, so every edit or caret move restarts the blink from fully
-          // visible.
-          LaunchedEffect(value.annotatedString, value.selection) { cursorAnimation.snapToVisibleAndAnimate() }
-          modifier.drawWithContent {
-            drawContent()
-            val alpha = cursorAnimation.cursorAlpha
-            val layout = state.layoutResult?.value
-            if (alpha != 0f && layout != null) {
-              // The selection offset refers to the untransformed text and must be mapped before
-              // asking the layout for a rect.
-              val rect = layout.getCursorRect(offsetMapping.originalToTransformed(value.selection.start))
-              val width = 2.dp.toPx()
-              // Shifting by half the 2dp stroke puts the line's left edge on the rect's left edge.
-              val x = rect.left + width / 2
-              drawLine(cursorBrush, Offset(x, rect.top), Offset(x, rect.bottom), width, alpha = alpha)
-            }
-          }
-        } else {
-          Modifier
-        }
-      }
       3 -> {
         val appState = first as AppState
         val code = second as String
         val colors = third as MitzuColors
         // Each button is disabled while its own operation is in flight, which blocks repeat taps.
-        IconButton(onClick = { appState.pingAll(code) }, enabled = !appState.pinging) {
+        IconButton(onClick = { appState.pingAll(if (code.isEmpty()) null else setOf(code)) }, enabled = !appState.pinging) {
           Icon(Icons.Bolt, contentDescription = null, tint = colors.textMuted)
         }
-        IconButton(onClick = { appState.refresh() }, enabled = !appState.refreshing) {
+        IconButton(onClick = { appState.refreshAll(true) }, enabled = !appState.refreshing) {
           Icon(Icons.Refresh, contentDescription = null, tint = colors.textMuted)
         }
         Unit
       }
       4 -> {
         val appState = first as AppState
-        val servers = second as List<Country>
+        val servers = second as List<Profile>
         val code = third as String
         val expanded = fourth as MutableState<Set<String>>
-        // A tap only adds the code. Since this is a Set, a code already present leaves it
-        // unchanged.
-        CountryRow(appState, code, servers, code in expanded.value) { expanded.value = expanded.value + code }
+        // A tap adds the code, or takes it out when it is already there, so the row collapses.
+        CountryRow(appState, code, servers, code in expanded.value) {
+          expanded.value = if (code in expanded.value) expanded.value - code else expanded.value + code
+        }
         Unit
       }
       else -> {
@@ -198,7 +133,7 @@ class HomeScreenContentLambda(
         }
         Divider()
         SettingRow(strings.autoFallback, strings.autoFallbackDesc, Icons.Refresh) {
-          Switch(checked = prefs.autoFallback, onCheckedChange = { prefs.autoFallback = it })
+          Switch(checked = appState.autoFallback, onCheckedChange = { appState.enableAutoFallback(it) })
         }
         Divider()
         SettingRow(strings.killSwitch, strings.killSwitchDesc, Icons.ShieldOff, { platform.openVpnSettings() })
@@ -212,14 +147,14 @@ class HomeScreenContentLambda(
           } else {
             strings.splitTunnelingDesc
           }
-        SettingRow(strings.splitTunneling, splitDesc, Icons.Apps, { appState.openSplitTunneling() })
+        SettingRow(strings.splitTunneling, splitDesc, Icons.Apps, { appState.page = Page.SPLIT_TUNNEL })
         Divider()
         SettingRow(strings.bypassIran, strings.bypassIranDesc, Icons.Globe) {
-          Switch(checked = prefs.bypassIran, onCheckedChange = { prefs.bypassIran = it })
+          Switch(checked = appState.bypassIran, onCheckedChange = { appState.enableBypassIran(it) })
         }
         Divider()
         SettingRow(strings.allowLan, strings.allowLanDesc, Icons.Home) {
-          Switch(checked = prefs.allowLan, onCheckedChange = { prefs.allowLan = it })
+          Switch(checked = appState.allowLan, onCheckedChange = { appState.enableAllowLan(it) })
         }
         Unit
       }

@@ -1,6 +1,5 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.weltevan.shared.AppState
@@ -18,23 +17,23 @@ internal class HubCardContent(
     private val state: AppState,
 ) {
     @Composable
-    fun LazyItemScope.Content() {
+    operator fun invoke() {
         // Any classId other than 0 or 1, including negative values, falls through to the game
         // card.
         when (classId) {
-        // The web card stays on the home tab and only sets the browsing flag; trade and game open
-        // their section and then switch to the profiles tab.
+        // The web card stays on the home tab and only sets the web section; trade and game open
+        // their section and then switch to the locations tab.
         0 -> HubCard(Icons.Globe, strings.webSection, span, colors.accent, {
-        state.webBrowsingMode = true
+        state.locationSection = "web"
         state.tab = Tab.HOME
     })
         1 -> HubCard(Icons.Spark, strings.tradeSection, span, colors.violet, {
-        state.openTradeSection()
-        state.tab = Tab.PROFILES
+        state.locationSection = "trade"
+        state.tab = Tab.LOCATIONS
     })
         else -> HubCard(Icons.Gamepad, strings.gameSection, span, colors.orange, {
-        state.openGameSection()
-        state.tab = Tab.PROFILES
+        state.locationSection = "game"
+        state.tab = Tab.LOCATIONS
     })
     }
     }

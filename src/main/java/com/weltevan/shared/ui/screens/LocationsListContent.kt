@@ -1,21 +1,19 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.camera.core.impl.utils.AspectRatioUtil
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.LocationsReply
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.platform.ConnState
-import com.weltevan.shared.ui.AppSection
+import com.weltevan.shared.ui.components.SectionTitle
 import com.weltevan.shared.ui.theme.MitzuColors
+import com.weltevan.shared.util.Fmt
 
 /** Builds the locations list: free, favourite, premium (grouped by protocol and country), other and exit sections. */
-@Suppress("FunctionName")
 internal class LocationsListContent(
     private val servers: ArrayList<Profile>,
     private val freeList: ArrayList<Profile>,
@@ -30,33 +28,27 @@ internal class LocationsListContent(
     private val strings: Strings,
     private val connState: State<ConnState>,
     private val expandedCountries: MutableState<Set<String>>,
-) : (LazyListIntervalContent) -> Unit {
+) : (LazyListScope) -> Unit {
     /**
-     * Rows are keyed by stableKey, and a lazy list needs every key to be unique across all
+     * Rows are keyed by section and id, and a lazy list needs every key to be unique across all
      * sections, not just within one.
      */
-    override fun invoke(content: LazyListIntervalContent) {
-        content.item(key = "sections:back") {
-            PageSection(appState, strings, colors)
-        }
-        content.item(key = "sub:entry") {
-            PageSection(appState, colors, strings)
-        }
+    override fun invoke(content: LazyListScope) {
         // No servers at all: empty-state placeholder.
         if (servers.isEmpty()) {
             // Section headers added without a key take their identity from their position in the
             // list.
-            content.item(content = ComposableLambdaImpl(-1118952278, true, LocationsSectionHeader(strings, 0)))
+            content.item { LocationsSectionHeader(strings, 0)() }
         }
         if (freeList.isNotEmpty()) {
-            content.item(content = ComposableLambdaImpl(1806032019, true, LocationsSectionHeader(strings, 1)))
+            content.item { LocationsSectionHeader(strings, 1)() }
             // Web source: offer the automatic choice at the top of the free section.
             if (source == "web") {
                 content.item(key = "auto") {
-                    PageOptions(appState, 4)
+                    AutoRow(appState)
                 }
             }
-            content.items(freeList, key = { it.stableKey() }) { profile ->
+            content.items(freeList, key = { "free:" + it.id }) { profile ->
                 ProfileRow(
                     appState = appState,
                     profile = profile,
@@ -66,7 +58,7 @@ internal class LocationsListContent(
             // On the favourites filter the free options only show while a free server is selected.
             if (!filterFavorites || appState.selectedProfile?.isFree == true) {
                 content.item(key = "free:options") {
-                    PageOptions(appState, 5)
+                    FreeOptions(appState)
                 }
             }
         }
@@ -78,8 +70,8 @@ internal class LocationsListContent(
                 .filter { appState.favorites.contains(it.id) }
             // With no matching favourite, neither the header nor any row is added.
             if (favoriteList.isNotEmpty()) {
-                content.item(content = ComposableLambdaImpl(1321086770, true, LocationsSectionHeader(strings, 2)))
-                content.items(favoriteList, key = { it.stableKey() }) { profile ->
+                content.item { LocationsSectionHeader(strings, 2)() }
+                content.items(favoriteList, key = { "fav:" + it.id }) { profile ->
                     ProfileRow(
                         appState = appState,
                         profile = profile,
@@ -89,10 +81,10 @@ internal class LocationsListContent(
             }
         }
         if (premiumList.isNotEmpty()) {
-            content.item(content = ComposableLambdaImpl(836141521, true, LocationsSectionHeader(strings, 3)))
+            content.item { LocationsSectionHeader(strings, 3)() }
             // Web source without any free server above: offer the automatic choice here instead.
-            if (source == "web" && freeList.none { it.isFree }) {
-                content.item(key = "auto") { PageOptions(appState, 2) }
+            if (source == "web" && freeList.isEmpty()) {
+                content.item(key = "auto") { AutoRow(appState) }
             }
             // Each protocol group gets a header; under it, countries (sorted, blank ones as "_") are
             // expandable rows whose servers are only listed while expanded.
@@ -106,7 +98,7 @@ internal class LocationsListContent(
                 // map orders by name, so countries "DE", "" and "AT" come out as AT, DE, _.
                 for ((countryName, byLocProfiles) in profs.groupBy { it.country.ifBlank { "_" } }.toSortedMap()) {
                     content.item(key = "c:$group:$countryName") {
-                        CountryRow(appState, countryName, byLocProfiles, expandedCountries)
+                        HomeScreenContentLambda(appState, countryName, byLocProfiles, expandedCountries)(this)
                     }
                     // Expansion is tracked by country name alone, so expanding a country opens it
                     // under every protocol group that contains it.
@@ -114,14 +106,9 @@ internal class LocationsListContent(
                         // index counts from 0 within this country; the row shows it plus one, so
                         // the third server is numbered 3.
                         byLocProfiles.forEachIndexed { index, profile ->
-                            content.item(
-                                key = "cc:$countryName:${profile.id}",
-                                content = ComposableLambdaImpl(
-                                    -559545020,
-                                    true,
-                                    LocationRowContent(appState, profile, strings, index, connState),
-                                ),
-                            )
+                            content.item(key = "cc:$countryName:${profile.id}") {
+                                LocationRowContent(appState, profile, strings, index, connState)()
+                            }
                         }
                     }
                 }
@@ -129,9 +116,9 @@ internal class LocationsListContent(
         }
         if (otherList.isNotEmpty()) {
             content.item {
-                AppSection(strings.otherSection, colors)
+                SectionTitle(strings.otherServers)
             }
-            content.items(otherList, key = { it.stableKey() }) { profile ->
+            content.items(otherList, key = { "other:" + it.id }) { profile ->
                 ProfileRow(
                     appState = appState,
                     profile = profile,
@@ -141,33 +128,14 @@ internal class LocationsListContent(
         }
         // Exit locations: an automatic choice first, then the reply's locations in sorted order.
         reply?.let { r ->
-            content.item { AppSection(strings.exitLocation, colors) }
+            content.item { SectionTitle(strings.exitCountry) }
             // This key differs from the "auto" key used in the free and premium sections.
-            content.item(key = "exit:auto") { PageOptions(appState, 3) }
+            content.item(key = "exit:auto") { ExitRow(appState, null, appState.exitLocation.isBlank()) }
             val sortedLocations = r.locations.sortedWith(
-                AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace(compareBy { it.country }, appState),
+                compareBy { Fmt.countryName(it.code, appState.lang, it.name) },
             )
-            content.items(sortedLocations, key = { it.stableKey() }) { loc ->
-                    val selected = appState.selectedExitLocationId == loc.id
-                    // Tapping the row and tapping its action do the same thing: both select this
-                    // location as a non-auto, non-clear choice.
-                    SelectableArrowRow(
-                        title = loc.getDestination(), selected = selected,
-                        enabled = true, connected = false,
-                        flagUrl = CountryFlags.urlOrNull(loc.country),
-                        onSelect = {
-                            appState.selectExitLocation(
-                                id = loc.id, title = loc.getDestination(),
-                                isAuto = false, isClear = false,
-                            )
-                        },
-                        onActionClick = {
-                            appState.selectExitLocation(
-                                id = loc.id, title = loc.getDestination(),
-                                isAuto = false, isClear = false,
-                            )
-                        },
-                    )
+            content.items(sortedLocations, key = { "exit:" + it.code }) { loc ->
+                ExitRow(appState, loc, appState.exitLocation == loc.code)
             }
         }
     }

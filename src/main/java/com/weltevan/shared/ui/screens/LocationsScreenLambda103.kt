@@ -29,9 +29,9 @@ class LocationsScreenLambda103(
     private val subscriptionSource: com.weltevan.shared.AppState.SubSource,
     private val state: com.weltevan.shared.AppState,
     private val androidManagedExpanded: Boolean
-) : @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.ColumnScope) -> kotlin.Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
+    operator fun invoke() {
         androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
                 modifier = Modifier
@@ -89,7 +89,7 @@ class LocationsScreenLambda103(
                 // Keyed on state and source, so the same callback is reused until either one
                 // changes.
                 val onTest = remember(state, subscriptionSource) {
-                    LocationsScreenLambda8(state, subscriptionSource, 0)
+                    LocationsActionLambda(state, subscriptionSource, 0)
                 }
                 androidx.compose.material3.Icon(
                     imageVector = speed,
@@ -110,7 +110,7 @@ class LocationsScreenLambda103(
             // Unlike the test button, the toggle is always clickable, so a disabled source can be
             // turned back on.
             val onToggle = remember(state, subscriptionSource) {
-                LocationsScreenLambda8(state, subscriptionSource, 4)
+                LocationsActionLambda(state, subscriptionSource, 4)
             }
             androidx.compose.material3.Icon(
                 imageVector = power,
@@ -125,7 +125,7 @@ class LocationsScreenLambda103(
             val chevron =
                 if (androidManagedExpanded) com.weltevan.shared.ui.components.Icons.ArrowDown else com.weltevan.shared.ui.components.Icons.ArrowUp;
             val onArrow = remember(state, subscriptionSource) {
-                LocationsScreenLambda8(state, subscriptionSource, 3)
+                LocationsActionLambda(state, subscriptionSource, 3)
             }
             androidx.compose.material3.Icon(
                 imageVector = chevron,

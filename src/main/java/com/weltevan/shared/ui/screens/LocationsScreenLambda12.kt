@@ -10,9 +10,9 @@ class LocationsScreenLambda12(
     private val selected: Boolean,
     private val content: @Composable () -> kotlin.Unit,
     private val onClick: () -> kotlin.Unit
-) : @Composable () -> kotlin.Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         OptionChip(label, selected, content, onClick)
     }
 }

@@ -1,18 +1,15 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.material3.`AlertDialogKt$$ExternalSyntheticLambda0`
-import androidx.compose.runtime.`Latch$await$2$2`
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.AppStateLambda4
 import com.weltevan.shared.i18n.Strings
-import com.weltevan.shared.ui.AppLambda37
+import com.weltevan.shared.ui.components.EmptyState
 import com.weltevan.shared.ui.components.GlobeMode
+import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
 
 import kotlin.jvm.internal.Ref
@@ -42,7 +39,7 @@ class LocationsScreenLambda38 private constructor(
         colors: MitzuColors,
         state: AppState,
         onClose: Function0<*>,
-        loading: MutableState<*>
+        loading: State<*>
     ) : this(0, exits, strings, anchor, colors, state, onClose, loading)
 
     /**
@@ -52,40 +49,38 @@ class LocationsScreenLambda38 private constructor(
     constructor(
         lastFrame: Ref.LongRef,
         elapsed: Ref.FloatRef,
-        spin: ParcelableSnapshotMutableFloatState,
+        spin: MutableFloatState,
         position: MutableState<*>,
         mode: MutableState<*>,
-        rotation: ParcelableSnapshotMutableFloatState,
-        tilt: ParcelableSnapshotMutableFloatState
+        rotation: MutableFloatState,
+        tilt: MutableFloatState
     ) : this(1, lastFrame, elapsed, position, spin, mode, rotation, tilt)
 
     override fun invoke(p1: Any?): Any? {
         return when (id) {
-            0 -> fillList(p1 as LazyListIntervalContent)
+            0 -> fillList(p1 as LazyListScope)
             else -> onFrame(p1 as Long)
         }
     }
 
-    private fun fillList(content: LazyListIntervalContent): Unit {
+    private fun fillList(content: LazyListScope): Unit {
         val exits = this.exits as List<*>
         val strings = this.strings as Strings
         val colors = this.colors as MitzuColors
         val state = this.state as AppState
-        val onClose = this.onClose as Function0<*>
+        @Suppress("UNCHECKED_CAST")
+        val onClose = this.onClose as () -> Unit
         // An empty list shows only the "sub:empty" row. Otherwise a "sub:desc" header comes before
         // one row per exit.
         if (exits.isEmpty()) {
-            LazyListIntervalContent.`item$default`(content, "sub:empty", ComposableLambdaImpl(1613934072, true, `AlertDialogKt$$ExternalSyntheticLambda0`(7, strings, anchor)), 2)
+            content.item(key = "sub:empty") { EmptyState(Icons.Link, strings.subLinkDesc) }
         } else {
-            LazyListIntervalContent.`item$default`(content, "sub:desc", ComposableLambdaImpl(-166983039, true, AppLambda37(strings, colors, 10)), 2)
-            val keyOf = AppStateLambda4(26)
             val size = exits.size
+            // Each source is keyed by its url.
             content.items(
                 size,
-                `Latch$await$2$2`(11, keyOf, exits),
-                `PagesKt$LogsPage$lambda$25$lambda$24$lambda$23$$inlined$items$default$3`(4, exits),
-                ComposableLambdaImpl(802480018, true, `PagesKt$SplitSites$lambda$64$lambda$63$lambda$62$$inlined$items$default$4`(exits, state, onClose, loading))
-            )
+                { "sub:" + (exits[it] as AppState.SubSource).url },
+            ) { PagesSplitSitesItemsLambda(exits, state, onClose, loading)(this, it) }
         }
         return Unit
     }
@@ -93,10 +88,10 @@ class LocationsScreenLambda38 private constructor(
     private fun onFrame(frameTime: Long): Unit {
         val last = exits as Ref.LongRef
         val acc = strings as Ref.FloatRef
-        val spin = colors as ParcelableSnapshotMutableFloatState
+        val spin = colors as MutableFloatState
         val mode = state as MutableState<*>
-        val rotation = onClose as ParcelableSnapshotMutableFloatState
-        val tilt = loading as ParcelableSnapshotMutableFloatState
+        val rotation = onClose as MutableFloatState
+        val tilt = loading as MutableFloatState
         // The first frame, with last still 0, adds no time. Gaps are capped at 0.1 s so a stalled
         // frame cannot make the globe jump.
         val dt = if (last.element == 0L) 0.0f else min((frameTime - last.element) / 1.0E9f, 0.1f)

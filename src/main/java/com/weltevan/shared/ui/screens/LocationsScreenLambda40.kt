@@ -1,11 +1,10 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
 
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
-import com.weltevan.shared.ui.AppLambda37
+import com.weltevan.shared.ui.StringsColorsLambda
 import com.weltevan.shared.ui.theme.MitzuColors
 
 class LocationsScreenLambda40(
@@ -15,10 +14,10 @@ class LocationsScreenLambda40(
     val state: AppState,
     val tradeExitTitle: Int,
     val gameExitTitle: Int
-) : Function1<Any?, Any?> {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
-        return fillHub(p1 as LazyListIntervalContent)
+    override fun invoke(p1: LazyListScope) {
+        return fillHub(p1)
     }
 
     /**
@@ -26,20 +25,20 @@ class LocationsScreenLambda40(
      * strings, so each row keeps its identity across recomposition. A new row needs a key not
      * already used in this list.
      */
-    private fun fillHub(lazyColumn: LazyListIntervalContent): Unit {
+    private fun fillHub(lazyColumn: LazyListScope): Unit {
         val strings = this.strings
         val colors = this.colors
         val webExitTitle = this.webExitTitle
         val state = this.state
         val tradeExitTitle = this.tradeExitTitle
         val gameExitTitle = this.gameExitTitle
-        LazyListIntervalContent.`item$default`(lazyColumn, "hub:title", ComposableLambdaImpl(-918859441, true, AppLambda37(strings, colors, 9)), 2)
-        // web, trade and game share LocationsScreenLambda56. They differ only by their title and
+        lazyColumn.item("hub:title") { StringsColorsLambda(strings, colors, 9)() }
+        // web, trade and game share HubCardContent. They differ only by their title and
         // the selector 0, 1 or 2.
-        LazyListIntervalContent.`item$default`(lazyColumn, "hub:web", ComposableLambdaImpl(1928745720, true, LocationsScreenLambda56(strings, webExitTitle, colors, state, 0)), 2)
-        LazyListIntervalContent.`item$default`(lazyColumn, "hub:trade", ComposableLambdaImpl(891735319, true, LocationsScreenLambda56(strings, tradeExitTitle, colors, state, 1)), 2)
-        LazyListIntervalContent.`item$default`(lazyColumn, "hub:sub", ComposableLambdaImpl(-145275082, true, PagesLambda28(strings, state, colors, 4)), 2)
-        LazyListIntervalContent.`item$default`(lazyColumn, "hub:game", ComposableLambdaImpl(-1182285483, true, LocationsScreenLambda56(strings, gameExitTitle, colors, state, 2)), 2)
+        lazyColumn.item("hub:web") { HubCardContent(0, strings, webExitTitle, colors, state)() }
+        lazyColumn.item("hub:trade") { HubCardContent(1, strings, tradeExitTitle, colors, state)() }
+        lazyColumn.item("hub:sub") { PagesLambda28(strings, state, colors, 4)(this) }
+        lazyColumn.item("hub:game") { HubCardContent(2, strings, gameExitTitle, colors, state)() }
         return Unit
     }
 }

@@ -1,11 +1,11 @@
 package com.weltevan.shared.ui.screens
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.`AppState$chooseExitLocation$1`
+import com.weltevan.shared.chooseExitLocation
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.ExitLocation
 
-import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.launch
 
 class LocationsScreenLambda48(
     val busy: Boolean,
@@ -13,9 +13,9 @@ class LocationsScreenLambda48(
     val unavailable: Boolean,
     val strings: Strings,
     val ex: ExitLocation?
-) : Function0<Any?> {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         val appState = this.state
         // Taps are ignored while this row is busy or any location switch is pending.
         if (!busy && appState.locationBusy == null) {
@@ -28,10 +28,9 @@ class LocationsScreenLambda48(
                     // The busy marker is set before launching, so a second tap before the
                     // coroutine starts is refused.
                     appState.locationBusy = code
-                    DelayKt.`launch$default`(appState.scope, null, `AppState$chooseExitLocation$1`(appState, code, null), 3)
+                    appState.scope.launch { appState.chooseExitLocation(code) }
                 }
             }
         }
-        return Unit
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -52,7 +51,7 @@ private constructor(
     entries: Any?,
     s: Any?,
     state: Any?
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
   private val items: List<*>
 
@@ -108,7 +107,8 @@ private constructor(
   // Generic casts are unchecked. Only the outer type such as MutableState or State is verified, so
   // a wrong element type fails later, where the value is used.
   @Suppress("UNCHECKED_CAST")
-  private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
+  @Composable
+  operator fun invoke(scope: LazyItemScope, index: Int) {
     when (classId) {
       0 -> {
         // index must be below items.size, so the lazy list has to be sized from this same list.
@@ -126,7 +126,7 @@ private constructor(
                 remember(host, appState) {
                   // Keyed on host and appState only, so the entries state captured here is reused
                   // while those two stay the same.
-                  splitSitesClick(
+                  SplitSiteRemove(
                       host,
                       appState,
                       entries as MutableState<List<String>>,
@@ -149,7 +149,7 @@ private constructor(
             modifier = Modifier.width(140.dp),
             onClick =
                 remember(index, f, scope, listState) {
-                  featureCarouselClick(
+                  FeatureCarouselItemAction(
                       index,
                       f,
                       scope,
@@ -164,7 +164,7 @@ private constructor(
         // The connection state value is read during composition, so each source block recomposes
         // when the connection changes.
         SubSourceBlock(
-            s = state as AppState,
+            state = state as AppState,
             source = target,
             connState = (entries as State<ConnState>).value,
             onConnect = s as () -> Unit,
@@ -175,13 +175,13 @@ private constructor(
         val c: MitzuColors = entries as MitzuColors
         MCard(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 4.dp),
-            highlighted = d.current,
+            highlight = d.current,
         ) {
-          devicesPageContent(
-              c = c,
-              d = d,
+          DeviceSessionRow(
+              colors = c,
+              session = d,
               strings = s as Strings,
-              s = state as AppState,
+              state = state as AppState,
           )
         }
       }
@@ -202,7 +202,7 @@ private constructor(
                             remember(selected, app, appState) {
                               // selected is a key of this remember, so the click handler is
                               // rebuilt whenever the app flips and captures the current state.
-                              splitAndroidAppClick(
+                              SplitAppToggle(
                                   selected,
                                   app,
                                   appState,
@@ -243,10 +243,11 @@ private constructor(
                       remember(app, appState) {
                         // Unlike the row click, this is not keyed on selected, so the same handler
                         // is reused across toggles.
-                        splitAndroidAppToggle(
+                        SplitAppsHandler(
                             app,
                             appState,
                             picked,
+                            0,
                         )
                       },
                   colors =
@@ -260,16 +261,5 @@ private constructor(
         )
       }
     }
-  }
-
-  // A composable item lambda compiles to this Function4 form (scope, index, composer, changed).
-  @Suppress("UNCHECKED_CAST")
-  override fun invoke(
-      scope: LazyItemScope,
-      index: Int,
-      composer: Composer,
-      changed: Int
-  ) {
-    (content as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
   }
 }

@@ -79,12 +79,12 @@ internal fun ColumnScope.ProfileRowDetails(
             Spacer(Modifier.width(4.dp))
         }
         // trade badge on unlocked trade servers
-        if (profile.isTrade() && !locked) {
+        if (profile.isTrade && !locked) {
             Pill(strings.tradeSection, colors.violet, colors.violet.copy(alpha = 0.14f))
             Spacer(Modifier.width(4.dp))
         }
         // AI badge on AI servers
-        if (profile.isAI()) {
+        if (profile.isAI) {
             Pill(strings.aiTag, colors.cyan, colors.cyan.copy(alpha = 0.14f), icon = Icons.Spark)
             Spacer(Modifier.width(4.dp))
         }
@@ -95,8 +95,8 @@ internal fun ColumnScope.ProfileRowDetails(
             Spacer(Modifier.width(4.dp))
         }
         // "recommended" tag on free profiles without a ping and without a game/trade/AI badge
-        if (profile.isFree() && pingKey !in state.pings
-            && !profile.bool("game") && !profile.isTrade() && !profile.isAI()) {
+        if (profile.isFree && pingKey !in state.pings
+            && !profile.bool("game") && !profile.isTrade && !profile.isAI) {
             Pill(strings.recommended, colors.accent, colors.accentSoft)
         }
         // The lock and check icons pass null descriptions, so accessibility services treat them as

@@ -3,10 +3,7 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.runtime.MutableState
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.data.Prefs
 import com.weltevan.shared.platform.InstalledApp
-
-import kotlin.jvm.functions.Function0
 
 /**
  * Click handler for one app row; on tells whether the app is currently in the split set.
@@ -16,12 +13,11 @@ internal class SplitAppToggle(
     private val app: InstalledApp,
     private val state: AppState,
     private val selected: MutableState<Set<String>>,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         // A selected app is removed, any other added; set semantics make a repeat a no-op. The
         // whole set is then saved comma-joined, an empty set as an empty string.
         selected.value = if (on) selected.value - app.packageName else selected.value + app.packageName
-        (state.prefs.kv as Prefs).put("split.apps", selected.value.joinToString(","))
-        return Unit
+        state.prefs.kv.put("split.apps", selected.value.joinToString(","))
     }
 }

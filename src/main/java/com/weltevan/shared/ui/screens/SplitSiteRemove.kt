@@ -3,9 +3,6 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.runtime.MutableState
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.data.Prefs
-
-import kotlin.jvm.functions.Function0
 
 /**
  * Removes one bypass entry and saves the list newline-joined under split.bypass.
@@ -14,11 +11,10 @@ internal class SplitSiteRemove(
     private val entry: String,
     private val state: AppState,
     private val entries: MutableState<List<String>>,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         // List minus drops only the first equal entry, so a duplicate stays.
         entries.value = entries.value - entry
-        (state.prefs.kv as Prefs).put("split.bypass", entries.value.joinToString("\n"))
-        return Unit
+        state.prefs.kv.put("split.bypass", entries.value.joinToString("\n"))
     }
 }

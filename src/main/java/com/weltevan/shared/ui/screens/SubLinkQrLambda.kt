@@ -11,7 +11,7 @@ internal class SubLinkQrLambda(
     private val strings: Strings,
     private val subUrl: MutableState<String>,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Kinds 0 and 1 of AuthMode share the credentials form; the branch goes by ordinal, so
