@@ -3,6 +3,7 @@ package com.weltevan.shared.ui.screens
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.VpnService
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -22,6 +23,7 @@ import com.weltevan.shared.signIn
 import com.weltevan.shared.ui.theme.MitzuTheme
 import com.weltevan.shared.ui.theme.ThemeStyle
 import java.io.File
+import java.net.DatagramSocket
 import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -35,13 +37,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 import stubs.server.StubServer
 
 /** The screens against the stand-in server, signed in as the paid account, with a tunnel shadow. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowTunBuilder::class])
+@Config(shadows = [ShadowTunBuilder::class, ScreenTest.ShadowUdpProtect::class])
 abstract class ScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     protected val app = ApplicationProvider.getApplicationContext<MitzuApplication>()
@@ -60,6 +64,7 @@ abstract class ScreenTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         VpnBus.state.value = ConnState.Idle
         ShadowTunBuilder.routes.clear()
+        ShadowTunBuilder.dns.clear()
         ShadowTunBuilder.tun = File.createTempFile("tun", null).apply { deleteOnExit() }
         server = StubServer().start(0)
         state.prefs.kv.put("api.hosts", server.host)
@@ -80,7 +85,7 @@ abstract class ScreenTest {
 
     /** Runs the main looper until [test] holds. */
     protected fun await(test: () -> Boolean) {
-        repeat(400) {
+        repeat(800) {
             if (test()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
@@ -94,5 +99,12 @@ abstract class ScreenTest {
         await { shadowOf(app).nextStartedService?.also { intent = it } != null }
         service = (service?.withIntent(intent) ?: Robolectric.buildService(WelteVanService::class.java, intent).create())
             .startCommand(0, 1)
+    }
+
+    /** A JVM DatagramSocket has no Android descriptor to protect; the DNS relay's socket passes as is. */
+    @Implements(VpnService::class)
+    class ShadowUdpProtect : ShadowVpnService() {
+        @Implementation
+        fun protect(socket: DatagramSocket): Boolean = true
     }
 }

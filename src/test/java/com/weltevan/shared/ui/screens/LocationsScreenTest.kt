@@ -1,0 +1,58 @@
+package com.weltevan.shared.ui.screens
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.weltevan.app.VpnBus
+import com.weltevan.shared.Tab
+import com.weltevan.shared.platform.ConnState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LocationsScreenTest : ScreenTest() {
+    private val firstServer get() = s.connectionFmt.format(1)
+
+    /** Opens Finland's servers and returns the list. */
+    private fun openFinland() = compose.onNode(hasScrollAction()).apply {
+        performScrollToNode(hasText("Finland"))
+        compose.onNodeWithText("Finland").performClick()
+        performScrollToNode(hasText(firstServer))
+    }
+
+    @Test
+    fun aLocationPickedInTheListIsTheOneConnected() {
+        show { LocationsScreen(state) {} }
+        openFinland()
+        compose.onNodeWithText(firstServer).performClick()
+        assertEquals("fi-ovpn", state.selectedProfileId)
+        assertEquals(Tab.HOME, state.tab)
+
+        state.toggle()
+        deliver()
+        await { VpnBus.state.value is ConnState.Connected }
+        assertEquals("Finland OpenVPN", (VpnBus.state.value as ConnState.Connected).target)
+        state.toggle()
+        deliver()
+        await { VpnBus.state.value is ConnState.Idle }
+    }
+
+    @Test
+    fun pingAllFillsTheLatencyOfEachRow() {
+        show { LocationsScreen(state) {} }
+        // The header's buttons: back, then ping all.
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        await { !state.pinging && state.pings.isNotEmpty() }
+        assertTrue(state.usableProfiles().all { "p:" + it.id in state.pings })
+        // The stand-in server answers the TCP ping of Finland's server, and its row shows it.
+        val ms = state.pings["p:fi-ovpn"]!!
+        openFinland()
+        compose.onNode(hasText(firstServer) and hasText(s.msFmt.format(ms))).assertExists()
+        // Tapped again, the country folds its servers away.
+        compose.onNodeWithText("Finland").performClick()
+        compose.onNodeWithText(firstServer).assertDoesNotExist()
+    }
+}
