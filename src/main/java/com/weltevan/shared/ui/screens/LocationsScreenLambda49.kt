@@ -44,21 +44,23 @@ class LocationsScreenLambda49(
         val colors = this.colors
         val strings = this.strings
         val state = this.state
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        val vertical = Alignment.CenterVertically
+        val companion = Modifier
+        Row(verticalAlignment = vertical) {
             // A null exit is the automatic choice. It shows a bolt inside a 36 dp circle, the same
             // size as a flag, so the text column lines up either way.
             if (ex == null) {
-                val badgeModifier = Modifier.size(36.dp).clip(CircleShape).background(colors.accentSoft)
+                val badgeModifier = companion.size(36.dp).clip(CircleShape).background(colors.accentSoft)
                 Box(badgeModifier, contentAlignment = Alignment.Center) {
-                    Icon(Icons.Bolt, null, Modifier.size(19.dp), colors.accent)
+                    Icon(Icons.Bolt, null, companion.size(19.dp), colors.accent)
                 }
             } else {
                 FlagCircle(ex.code, 36.dp)
             }
-            Spacer(Modifier.width(12.dp))
+            Spacer(companion.width(12.dp))
             // The text column takes all remaining width, which pushes the ping, progress and check
             // to the row's end.
-            Column(Modifier.weight(1f)) {
+            Column(companion.weight(1f)) {
                 val s = if (ex == null) strings.automatic else Fmt.countryName(ex.code, state.lang, ex.name)
                 val titleSmall = MaterialTheme.typography.titleSmall
                 Text(s, color = colors.text, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = titleSmall)
@@ -77,23 +79,25 @@ class LocationsScreenLambda49(
                 }
                 val bodySmall = MaterialTheme.typography.bodySmall
                 Text(description, color = colors.textMuted, softWrap = false, maxLines = 1, style = bodySmall)
+            // Closes the column node before the trailing items.
             }
             if (ex != null) {
                 val delay = ex.delay
                 // The ping pill appears only for online exits with a positive delay.
                 if (ex.online && delay > 0L) {
                     PingPill(delay.toInt(), strings, state.lang)
-                    Spacer(Modifier.width(6.dp))
+                    Spacer(companion.width(6.dp))
                 }
             }
             // Loading takes precedence, so the check mark is hidden while a switch is in progress.
             if (loading) {
-                CircularProgressIndicator(Modifier.size(18.dp), colors.accent, 2.dp)
+                CircularProgressIndicator(companion.size(18.dp), colors.accent, 2.dp)
             } else {
                 if (selected) {
-                    Icon(Icons.Check, null, Modifier.size(20.dp), colors.accent)
+                    Icon(Icons.Check, null, companion.size(20.dp), colors.accent)
                 }
             }
+        // Closes the Row node opened at the start.
         }
     }
 }
