@@ -1,15 +1,12 @@
 package com.weltevan.shared.ui.screens
 
-import android.content.SharedPreferences
 import com.weltevan.shared.AppState
-import com.weltevan.shared.AppStateCloseTicketTask
-import com.weltevan.shared.AppStateStartSpeedTestTask
-import com.weltevan.shared.AppStateStartTask
+import com.weltevan.shared.AppStateStart1
 import com.weltevan.shared.Page
+import com.weltevan.shared.closeTicket
 import com.weltevan.shared.data.DEFAULT_API_HOSTS
-import com.weltevan.shared.data.Prefs
 import com.weltevan.shared.platform.ConnState
-import com.weltevan.shared.sub.SubLinksLambda1
+import com.weltevan.shared.startSpeedTestWork
 import com.weltevan.shared.util.SpeedTest
 import kotlinx.coroutines.launch
 
@@ -28,7 +25,7 @@ class SupportPagesLambda1(
         when (kind) {
             0 -> state.loadNotices()
             1 -> {
-                state.scope.launch(block = AppStateStartTask(state, null, 1))
+                state.scope.launch { AppStateStart1(state).startRefreshConfigUpdate() }
             }
             2 -> state.openTelegram()
             3 -> {
@@ -42,14 +39,14 @@ class SupportPagesLambda1(
                 // Starts a test only when none is running, so taps during a run do nothing.
                 if (speedJob == null || !speedJob.isActive) {
                     state.speedResult = null
-                    state.speedLive = SpeedTest.Live(true)
+                    state.speedLive = SpeedTest.Live(SpeedTest.Phase.PING)
                     val prefs = state.prefs
                     val target: SpeedTest.Target
                     // The built-in API target is used only when it is chosen and the config
                     // enables it. Otherwise the Cloudflare target is used.
                     if (state.speedServer == "mitzu" && state.config.speedTest) {
                         // Last used API host, else the first configured one, else the built-in default
-                        val host = ((prefs.kv as Prefs).kv as SharedPreferences).getString("api.last", null)
+                        val host = prefs.kv.kv.getString("api.last", null)
                             ?: prefs.apiHosts.firstOrNull()
                             ?: DEFAULT_API_HOSTS.first()
                         val token = prefs.token
@@ -57,7 +54,7 @@ class SupportPagesLambda1(
                         // rather than a double slash.
                         val base = host.trimEnd('/') + "/mapi/v1"
                         val ping = "$base/ping"
-                        val download = SubLinksLambda1(base, 6)
+                        val download = { bytes: Long -> "$base/speed/down?bytes=$bytes" }
                         val upload = "$base/speed/up"
                         // Without a stored token the requests carry no Authorization header.
                         val headers = if (token != null) {
@@ -73,9 +70,9 @@ class SupportPagesLambda1(
                     val conn = state.conn.value
                     // Empty when there is no active connection.
                     val connectedTo = if (conn is ConnState.Connected) conn.target else ""
-                    state.speedJob = state.scope.launch(
-                        block = AppStateStartSpeedTestTask(state, test, target, connectedTo, null)
-                    )
+                    state.speedJob = state.scope.launch {
+                        state.startSpeedTestWork(this, test, target, connectedTo)
+                    }
                 }
             }
             5 -> state.page = page
@@ -91,7 +88,7 @@ class SupportPagesLambda1(
                 // Does nothing when no ticket is open.
                 if (ticket != null) {
                     val id = ticket.id
-                    state.scope.launch(block = AppStateCloseTicketTask(state, id, null, 0))
+                    state.scope.launch { state.closeTicket(id) }
                 }
             }
             10 -> state.loadTickets()

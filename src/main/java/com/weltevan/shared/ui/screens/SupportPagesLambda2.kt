@@ -1,12 +1,10 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.runtime.`Latch$await$2$2`
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyListScope
 import com.weltevan.shared.AppState
-import com.weltevan.shared.data.Prefs
+import com.weltevan.shared.model.Notice
+import com.weltevan.shared.model.Ticket
 import com.weltevan.shared.platform.ConnState
-import kotlin.time.`InstantKt$$ExternalSyntheticLambda0`
 
 /**
  * Kinds 0 and 2 fill a lazy list with one item per entry of list, each with its own key and
@@ -26,13 +24,11 @@ class SupportPagesLambda2(
         val list = this.list
         when (kind) {
             0 -> {
-                val content = o as LazyListIntervalContent
-                val keyOf = `InstantKt$$ExternalSyntheticLambda0`(3)
+                val content = o as LazyListScope
                 val size = list.size
-                val key = `Latch$await$2$2`(14, keyOf, list)
-                val contentType = ItemsContentType(9, list)
-                val itemContent = ItemsContent(list, state, 2)
-                content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
+                val contentType = LogsItemLambda(9, list)
+                val itemContent = LogsPageItemContent(list, state, 2)
+                content.items(size, { (list[it] as Notice).id }, contentType) { itemContent(it) }
             }
             1 -> {
                 // The index must lie within list, or this throws. The entry is the level string
@@ -40,7 +36,7 @@ class SupportPagesLambda2(
                 val s = list[o as Int] as String
                 state.protection = s
                 val prefs = state.prefs
-                (prefs.kv as Prefs).put("protection", s)
+                prefs.kv.put("protection", s)
                 // Ad blocking is turned on for every level except "off".
                 prefs.setBool("adBlock", s != "off")
                 // A running connection has to reconnect to apply the new protection level
@@ -49,13 +45,11 @@ class SupportPagesLambda2(
                 }
             }
             else -> {
-                val content = o as LazyListIntervalContent
-                val keyOf = `InstantKt$$ExternalSyntheticLambda0`(5)
+                val content = o as LazyListScope
                 val size = list.size
-                val key = `Latch$await$2$2`(16, keyOf, list)
-                val contentType = ItemsContentType(11, list)
-                val itemContent = ItemsContent(list, state, 4)
-                content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
+                val contentType = LogsItemLambda(11, list)
+                val itemContent = LogsPageItemContent(list, state, 4)
+                content.items(size, { (list[it] as Ticket).id }, contentType) { itemContent(it) }
             }
         }
     }
