@@ -62,9 +62,9 @@ internal fun AccountHeaderContent(
             }
         }
         if (isPaid) {
-            Pill(text = strings.premiumBadge, color = colors.gold, container = colors.goldSoft, leading = Icons.Crown)
+            Pill(text = strings.premiumBadge, color = colors.gold, background = colors.goldSoft, icon = Icons.Crown)
         } else {
-            Pill(text = strings.freeBadge, color = colors.accent, container = colors.accentSoft)
+            Pill(text = strings.freeBadge, color = colors.accent, background = colors.accentSoft)
         }
         // The chevron only hints that the header is tappable; the click handler itself is not
         // attached here.
