@@ -17,6 +17,16 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 
+/** The gauge's labelled marks in Mbps, spaced evenly over its 270° arc. */
+val MARKS = listOf(0.0, 5.0, 10.0, 25.0, 50.0, 100.0, 250.0, 500.0, 1000.0)
+
+/** Where [mbps] sits on the gauge, 0..1, linear between the two marks around it. */
+internal fun gaugeFraction(mbps: Double): Float {
+    val i = MARKS.indexOfLast { mbps >= it }.coerceIn(0, MARKS.size - 2)
+    val part = ((mbps - MARKS[i]) / (MARKS[i + 1] - MARKS[i])).coerceIn(0.0, 1.0)
+    return ((i + part) / (MARKS.size - 1)).toFloat()
+}
+
 /**
  * Draws the needle gauge: radial halo, track arc, progress arc over 270°,
  * labelled tick marks for [MARKS] and the needle.

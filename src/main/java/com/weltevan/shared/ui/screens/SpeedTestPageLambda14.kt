@@ -48,7 +48,7 @@ class SpeedTestPageLambda14(
         scope.drawPath(
             path = line,
             color = `$color`,
-            style = Stroke(width = 2.dp.toPx(), cap = StrokeCap.Round),
+            style = Stroke(width = with(scope) { 2.dp.toPx() }, cap = StrokeCap.Round),
         )
     }
 }
