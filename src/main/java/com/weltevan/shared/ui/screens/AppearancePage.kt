@@ -34,20 +34,9 @@ import com.weltevan.shared.ui.theme.ThemeStyle
 import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.ui.theme.themeColors
 
-private fun styleName(s: Strings, style: ThemeStyle): String = when (style) {
-    ThemeStyle.OCEAN -> s.themeOcean
-    ThemeStyle.AURORA -> s.themeAurora
-    ThemeStyle.SUNSET -> s.themeSunset
-    ThemeStyle.ROSE -> s.themeRose
-    ThemeStyle.ROYAL -> s.themeRoyal
-    ThemeStyle.EMBER -> s.themeEmber
-    ThemeStyle.GRAPHITE -> s.themeGraphite
-    ThemeStyle.TEAL -> s.themeTeal
-    ThemeStyle.LAVENDER -> s.themeLavender
-    ThemeStyle.SAND -> s.themeSand
-    ThemeStyle.BLOSSOM -> s.themeBlossom
-    ThemeStyle.MIDNIGHT -> s.themeMidnight
-}
+/** The styles' names, in ThemeStyle's order. */
+private fun styleNames(s: Strings) = listOf(s.themeOcean, s.themeAurora, s.themeSunset, s.themeRose, s.themeRoyal, s.themeEmber,
+    s.themeGraphite, s.themeTeal, s.themeLavender, s.themeSand, s.themeBlossom, s.themeMidnight)
 
 /** Theme mode, pure black (dark surfaces only) and the colour style. */
 @Composable
@@ -62,7 +51,7 @@ fun AppearancePage(state: AppState, onBack: () -> Unit) {
             for (row in ThemeStyle.entries.chunked(3)) {
                 Row(Modifier.padding(bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for (style in row) {
-                        ThemeCard(styleName(s, style), themeColors(style, c.dark, false), state.themeStyle == style, Modifier.weight(1f)) {
+                        ThemeCard(styleNames(s)[style.ordinal], themeColors(style, c.dark, false), state.themeStyle == style, Modifier.weight(1f)) {
                             state.chooseThemeStyle(style)
                         }
                     }
