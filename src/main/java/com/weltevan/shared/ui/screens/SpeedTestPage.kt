@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
+import com.weltevan.shared.chooseSpeedServer
 import com.weltevan.shared.i18n.Lang
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LinkButton
@@ -66,10 +67,8 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
             if (state.config.speedTest) {
                 val servers = listOf("mitzu", "cloudflare")
-                Segmented(listOf(s.serverMitzu, s.serverCloudflare), servers.indexOf(state.speedServer).coerceAtLeast(0), { i: Int ->
-                    state.speedServer = servers[i]
-                    state.prefs.kv.put("speed.server", servers[i])
-                })
+                Segmented(listOf(s.serverMitzu, s.serverCloudflare), servers.indexOf(state.speedServer).coerceAtLeast(0),
+                    { i: Int -> state.chooseSpeedServer(servers[i]) })
             }
             Box(Modifier.fillMaxWidth().height(250.dp)) {
                 Canvas(Modifier.fillMaxSize(), onDraw = SpeedTestPageLambda11(accent, c, p, measurer, labels))

@@ -1,5 +1,6 @@
 package com.weltevan.shared.ui.screens
 
+import com.weltevan.shared.chooseSpeedServer
 import com.weltevan.shared.util.SpeedTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,7 +17,7 @@ class SpeedTestPageTest {
 
     @Test
     fun aTestAgainstTheServiceFillsTheResultAndTheHistory() {
-        state.speedServer = "mitzu"
+        state.chooseSpeedServer("mitzu")
         SupportPagesLambda1(state, 4).invoke()
         await { state.speedResult != null }
         val result = state.speedResult!!
@@ -28,7 +29,7 @@ class SpeedTestPageTest {
 
     @Test
     fun stoppingATestLeavesNoResult() {
-        state.speedServer = "mitzu"
+        state.chooseSpeedServer("mitzu")
         SupportPagesLambda1(state, 4).invoke()
         val job = state.speedJob!!
         await { state.speedLive.phase == SpeedTest.Phase.DOWNLOAD }
