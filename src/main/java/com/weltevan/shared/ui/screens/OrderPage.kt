@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +34,9 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 
 import com.weltevan.shared.AppState
+import com.weltevan.shared.cancelOrder
+import com.weltevan.shared.checkOrderNow
+import com.weltevan.shared.sendReceipt
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.MCard
@@ -44,6 +46,7 @@ import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.theme.mitzu
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // ─── درگاه‌های پرداخت آنلاین میزبانی‌شده ───
 val hostedMethods = setOf("atlaspay", "zarinpal", "zibal", "aqayepardakht")
@@ -59,6 +62,7 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
     val status = order.status
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         PageHeader(s.orderTitle, goBack) {
+            OrderActions(order, state, s, mitzu)
             Icon(
                 Icons.Copy,
                 s.copy,
@@ -72,10 +76,10 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
             MCard(Modifier.fillMaxWidth()) {
-                CopyLine(state, s.code, order.code, copyText = order.code)
+                CopyLine(state, s.orderTitle, order.code, copyText = order.code)
                 if (order.reference.isNotBlank()) {
                     Spacer(Modifier.height(8.dp))
-                    CopyLine(state, s.trackingNo, order.reference, copyText = order.reference)
+                    CopyLine(state, s.trackingNumber, order.reference, copyText = order.reference)
                 }
             }
             Spacer(Modifier.height(12.dp))
@@ -87,7 +91,7 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
             // is matched exactly. Any other waiting method falls through to the crypto view.
             when {
                 status == "paid" -> PrimaryButton(
-                    s.done, { state.toRenew() }, Modifier.fillMaxWidth(), icon = Icons.Check
+                    s.done, { state.onBack() }, Modifier.fillMaxWidth(), icon = Icons.Check
                 )
 
                 // These names are lowercase, so the method is lowercased to match them.
@@ -102,7 +106,27 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
                 }
 
                 method != "card" && order.waiting -> CryptoPayment(state, order)
-                else -> PrimaryButton(s.plans, { state.toRenew() }, Modifier.fillMaxWidth(), icon = Icons.Crown)
+                else -> PrimaryButton(s.plans, { state.onBack() }, Modifier.fillMaxWidth(), icon = Icons.Crown)
+            }
+
+            // Whether the order is paid comes only from the server's status, for any waiting order.
+            if (order.waiting) {
+                val checking = state.checkingPaid
+                Spacer(Modifier.height(12.dp))
+                PrimaryButton(
+                    if (checking) s.checkingPayment else s.iHavePaid, { state.checkingPaid = true; state.checkOrderNow(order.code) },
+                    Modifier.fillMaxWidth(), !checking, checking, Icons.Check
+                )
+                // This notice appears only when the last check came back false.
+                if (state.checkResult == false) {
+                    Spacer(Modifier.height(6.dp))
+                    Text(
+                        s.notConfirmedYet,
+                        color = mitzu.textMuted,
+                        style = MaterialTheme.typography.bodySmall,
+                        modifier = Modifier.padding(horizontal = 4.dp)
+                    )
+                }
             }
 
             // Cancelling does not depend on the branch above, so any pending order offers it under
@@ -110,7 +134,7 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
             if (status == "pending") {
                 Spacer(Modifier.height(10.dp))
                 SecondaryButton(
-                    s.cancelOrder, { state.cancelActiveOrder() }, Modifier.fillMaxWidth(), Icons.Close, danger = true
+                    s.cancelOrder, { state.scope.launch { state.cancelOrder(order.code) } }, Modifier.fillMaxWidth(), Icons.Close, danger = true
                 )
             }
             Spacer(Modifier.height(28.dp))
@@ -169,62 +193,14 @@ fun CardPayment(state: AppState, order: Order) {
     val mitzu = mitzu
 
     // کلید به‌کدِ سفارش: با ساخت سفارشِ جدید حالت بازنشانی می‌شود.
-    var refText by remember(order.code) { mutableStateOf(order.reference) }
-    // The receipt link always starts empty, even when the reference field is prefilled from the
+    val refText = remember(order.code) { mutableStateOf(order.reference) }
+    val last4 = remember(order.code) { mutableStateOf("") }
+    // The receipt image always starts empty, even when the reference field is prefilled from the
     // order.
-    var receiptUrl by remember(order.code) { mutableStateOf("") }
-    var refError by remember(order.code) { mutableStateOf<String?>(null) }
+    val receipt = remember(order.code) { mutableStateOf<ByteArray?>(null) }
 
     MCard(Modifier.fillMaxWidth()) {
-        CopyLine(state, s.cardNumber, state.appInfo.cardNumber, copyText = state.appInfo.cardNumber)
-        Spacer(Modifier.height(6.dp))
-        // A blank holder shows the default label, but the copy action still copies the real,
-        // possibly empty, holder.
-        CopyLine(
-            state = state,
-            label = s.cardHolder,
-            value = state.appInfo.cardHolder.ifBlank { s.bankDefaultHolder },
-            copyText = state.appInfo.cardHolder,
-            singleLine = false,
-        )
-        Spacer(Modifier.height(8.dp))
-        Text(
-            s.payByReceipt,
-            color = mitzu.textMuted,
-            style = MaterialTheme.typography.labelMedium
-        )
-        OutlinedTextField(
-            refText, { refText = it }, Modifier.fillMaxWidth(),
-            label = { Text(s.trackingNo) }
-        )
-        Spacer(Modifier.height(8.dp))
-        OutlinedTextField(
-            receiptUrl, { receiptUrl = it }, Modifier.fillMaxWidth(),
-            label = { Text(s.receiptUpload) }
-        )
-        refError?.let {
-            Text(
-                it, color = mitzu.danger,
-                style = MaterialTheme.typography.labelSmall
-            )
-        }
-        Spacer(Modifier.height(12.dp))
-        // While a submission is in flight, the button is disabled and shows its loading state,
-        // which prevents double submits.
-        PrimaryButton(
-            s.sendReceipt,
-            {
-                // Either a reference or a receipt link is enough. Both are trimmed, and a
-                // whitespace-only value counts as missing.
-                val trimmed = refText.trim()
-                refError = if (trimmed.isEmpty() && receiptUrl.isBlank()) s.receiptRequired else null
-                if (refError == null) state.submitCardReceipt(order, trimmed, receiptUrl.trim())
-            },
-            Modifier.fillMaxWidth(),
-            !state.isSubmitting,
-            state.isSubmitting,
-            Icons.Check,
-        )
+        OrderPageLambda19(s, mitzu, state, order, refText, last4, receipt)(this)
     }
 }
 
@@ -282,42 +258,7 @@ fun CryptoPayment(state: AppState, order: Order) {
     LaunchedEffect(order.code) { while (true) { delay(1000); now.longValue = System.currentTimeMillis() } }
 
     MCard(Modifier.fillMaxWidth()) {
-        Text(
-            s.wallet, color = mitzu.textMuted, style = MaterialTheme.typography.labelMedium,
-            modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center
-        )
-
-        CopyLine(state, order.network, order.payAddress, copyText = order.payAddress)
-
-        Spacer(Modifier.height(10.dp))
-        Text(
-            s.cryptoAccuracy, color = mitzu.warning, style = MaterialTheme.typography.labelSmall,
-            textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth()
-        )
-
-        Spacer(Modifier.height(10.dp))
-        if (order.status == "confirming") {
-            val success = mitzu.success
-            Text(
-                s.cryptoConfirming, color = success,
-                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center
-            )
-        } else {
-            // The remaining time is clamped at zero, so an expired order reads "00:00" in red
-            // instead of a negative time. For example, 125000 ms left gives "02:05".
-            val left = (order.expiresAt - now.longValue).coerceAtLeast(0L)
-            // Minutes are not wrapped at 60, so 3725000 ms reads "62:05".
-            val rm = (left / 60000L).toInt()
-            // This gives whole seconds within the current minute: 125000 / 1000 = 125, and 125 %
-            // 60 = 5.
-            val rs = (left / 1000L % 60L).toInt()
-            val timeStr =
-                rm.toString().padStart(2, '0') + ":" + rs.toString().padStart(2, '0')
-            Text(
-                timeStr, color = if (left > 0) mitzu.warning else mitzu.danger,
-                style = MaterialTheme.typography.labelSmall
-            )
-        }
+        OrderPageKtExternalSyntheticLambda21(order, s, mitzu, state, now)()
     }
 }
 
@@ -326,11 +267,10 @@ fun CryptoPayment(state: AppState, order: Order) {
 fun HostedPayment(state: AppState, order: Order) {
     val s = state.s
     val mitzu = mitzu
-    val checking = state.checkingPaid
     val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
     LaunchedEffect(order.code) { while (true) { delay(1000); now.longValue = System.currentTimeMillis() } }
-    // The time left is computed before the branch, so the ticker also keeps the URL view
-    // recomposing every second even though that view shows no timer.
+    // The time left is computed before the branch; the URL view reads the same clock for its
+    // own countdown.
     val left = (order.expiresAt - now.longValue).coerceAtLeast(0L)
     val rm = (left / 60000L).toInt()
     val rs = (left / 1000L % 60L).toInt()
@@ -338,92 +278,21 @@ fun HostedPayment(state: AppState, order: Order) {
     // ---- درگاهِ آنلاین (یوآرال) ----
     if (order.payCardNumber.isBlank()) {
         MCard(Modifier.fillMaxWidth()) {
-            Text(
-                s.openingPayUrl, color = mitzu.textMuted,
-                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
-                modifier = Modifier.fillMaxWidth()
-            )
-            Spacer(Modifier.height(8.dp))
-            CopyLine(state, s.code, order.code, copyText = order.code)
+            OrderPageKtExternalSyntheticLambda21(order, s, mitzu, state, now)()
         }
         return
     }
 
     // ---- کارت‌به‌کارت ----
     MCard(Modifier.fillMaxWidth()) {
-        Text(
-            s.wallet,
-            color = mitzu.textMuted,
-            style = MaterialTheme.typography.labelMedium,
-            modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.Center,
-        )
-        CopyLine(
-            state = state,
-            label = s.cardNumber,
-            value = order.payCardNumber,
-            copyText = order.payCardNumber,
-        )
-        Spacer(Modifier.height(6.dp))
-        CopyLine(
-            state = state,
-            label = s.cardHolder,
-            value = order.payCardHolder.ifBlank { state.s.bankDefaultHolder },
-            copyText = order.payCardHolder,
-            singleLine = false,
-        )
-        Spacer(Modifier.height(8.dp))
-        // The displayed amount is formatted in toman, while the copied text is the raw total, so
-        // it pastes as plain digits.
-        CopyLine(
-            state = state,
-            label = s.bankAmountLabel,
-            value = "${formatToman(order.total)} ${s.toman}",
-            copyText = order.total.toString(),
-        )
-        Spacer(Modifier.height(10.dp))
-        Text(
-            s.bankAmountHint, color = mitzu.warning,
-            style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
-            modifier = Modifier.fillMaxWidth()
-        )
-        if (order.status == "confirming") {
-            val success = mitzu.success
-            Text(
-                s.cryptoConfirming, color = success,
-                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center
-            )
-        } else {
-            val timeStr =
-                rm.toString().padStart(2, '0') + ":" + rs.toString().padStart(2, '0')
-            Text(
-                timeStr,
-                color = if (left > 0) mitzu.warning else mitzu.danger,
-                style = MaterialTheme.typography.labelSmall
-            )
-        }
-    }
-    Spacer(Modifier.height(12.dp))
-    PrimaryButton(
-        if (checking) s.checkingPayment else s.iHavePaid, { state.recheckPaid() },
-        Modifier.fillMaxWidth(), !checking, checking, Icons.Check
-    )
-    // This notice appears only when the last check came back false.
-    if (state.checkResult == false) {
-        Spacer(Modifier.height(6.dp))
-        Text(
-            s.notConfirmedYet,
-            color = mitzu.textMuted,
-            style = MaterialTheme.typography.bodySmall,
-            modifier = Modifier.padding(horizontal = 4.dp)
-        )
+        OrderPaymentCard(s, mitzu, state, order, left, rm, rs)
     }
     // The online receipt option appears only when the order carries a payment URL.
     if (order.payUrl.isNotBlank()) {
         Spacer(Modifier.height(8.dp))
         SecondaryButton(
             s.sendReceiptOnline,
-            { state.sendReceiptOnline(order) },
+            { state.scope.launch { state.sendReceipt(order.code, null, order.reference, "") } },
             Modifier.fillMaxWidth(),
             Icons.Link,
         )

@@ -25,7 +25,7 @@ class OrderPageLambda0(
                 // The new exit is set in memory and stored before the reconnect starts.
                 state.reconnectFree()
             }
-            else -> state.setFreeRouting("custom", node = s)
+            else -> state.setFreeRouting("custom", noize = s)
         }
     }
 }

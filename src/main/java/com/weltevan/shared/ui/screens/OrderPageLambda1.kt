@@ -1,9 +1,8 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.weltevan.shared.AppState
@@ -20,7 +19,7 @@ class OrderPageLambda1 private constructor(
     private val flag: Boolean,
     private val `$changed`: Int,
     private val `$default`: Int,
-) : Function2<GapComposer, Int, Unit> {
+) {
 
     /**
      * content is stored in the fourth slot and padding in the third, so classId 1 reads them back
@@ -29,9 +28,9 @@ class OrderPageLambda1 private constructor(
     constructor(
         modifier: Modifier,
         onClick: () -> Unit,
-        padding: PaddingValuesImpl,
+        padding: PaddingValues,
         flag: Boolean,
-        content: ComposableLambdaImpl,
+        content: @Composable ColumnScope.() -> Unit,
         changed: Int,
         default: Int,
     ) : this(1, modifier, onClick, padding, content, flag, changed, default)
@@ -68,7 +67,8 @@ class OrderPageLambda1 private constructor(
      * time.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: GapComposer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         // Any classId other than 0 or 1 draws SecondaryButton.
         when (classId) {
             0 -> com.weltevan.shared.ui.screens.CopyLine(
@@ -77,19 +77,13 @@ class OrderPageLambda1 private constructor(
                 third as String,
                 fourth as String,
                 flag,
-                composer,
-                Updater.updateChangedFlags(`$changed` or 1),
-                `$default`,
             )
             1 -> MCard(
                 first as Modifier,
                 second as () -> Unit,
-                third as PaddingValuesImpl,
+                third as PaddingValues,
                 flag,
-                fourth as ComposableLambdaImpl,
-                composer,
-                Updater.updateChangedFlags(`$changed` or 1),
-                `$default`,
+                fourth as @Composable ColumnScope.() -> Unit,
             )
             else -> SecondaryButton(
                 second as String,
@@ -97,9 +91,6 @@ class OrderPageLambda1 private constructor(
                 third as Modifier,
                 fourth as ImageVector,
                 flag,
-                composer,
-                Updater.updateChangedFlags(`$changed` or 1),
-                `$default`,
             )
         }
     }

@@ -62,14 +62,14 @@ internal class PlanCardContentLambda(
         Pill(
           text = strings.currentPlan,
           color = colors.accent,
-          bg = colors.accentSoft,
+          background = colors.accentSoft,
           icon = Icons.Check
         )
       } else if (discountLabel.isNotBlank()) {
         Pill(
           text = discountLabel,
           color = colors.gold,
-          bg = colors.goldSoft,
+          background = colors.goldSoft,
           icon = Icons.Star
         )
       }
@@ -153,7 +153,7 @@ internal class PlanCardContentLambda(
           Pill(
             text = proto,
             color = colors.textMuted,
-            bg = colors.accentSoft,
+            background = colors.accentSoft,
             icon = null
           )
         }

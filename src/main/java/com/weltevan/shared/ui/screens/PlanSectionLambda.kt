@@ -36,10 +36,12 @@ import com.weltevan.shared.model.Announcement
 import com.weltevan.shared.model.Plan
 import com.weltevan.shared.model.StoreView
 import com.weltevan.shared.model.localized
+import com.weltevan.shared.redeemGiftCode
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.MTextField
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.util.Fmt
+import kotlinx.coroutines.launch
 
 class PlanSectionLambda private constructor(
   private val classId: Int,
@@ -87,24 +89,25 @@ class PlanSectionLambda private constructor(
         Box(
           modifier =
           Modifier.clip(RoundedCornerShape(16.dp))
-            .clickable(enabled = announcement.link.isNotBlank()) { appState.openLink(announcement) },
+            .clickable(enabled = announcement.link.isNotBlank()) { appState.platform.openUrl(announcement.link) },
         ) {
-          Banner(Icons.Info, "", detail as String, bg, glow) {
-            AnnouncementBody(strings, appState, announcement, sharedState as MutableState<Boolean>, colors)
-          }
+          Banner(Icons.Info, "", detail as String, bg, glow)
         }
       }
       1 -> {
         val onDone = subject as () -> Unit
         val input = detail as MutableState<String>
         val busy = sharedState as MutableState<Boolean>
-        // The busy state goes to submitCode along with the input. The button stays disabled while
+        // The busy state is held while the code is redeemed. The button stays disabled while
         // it is busy or the input is blank.
         TextButton(
-          onClick = { appState.submitCode(input.value, busy, onDone) },
+          onClick = {
+            busy.value = true
+            appState.scope.launch { appState.redeemGiftCode(input.value.trim()) { _, _ -> busy.value = false; onDone() } }
+          },
           enabled = !busy.value && !input.value.isBlank(),
         ) {
-          Text(strings.confirm, color = if (busy.value) colors.textMuted else colors.accent)
+          Text(strings.giftCodeApply, color = if (busy.value) colors.textMuted else colors.accent)
         }
       }
       else -> {
@@ -139,7 +142,7 @@ class PlanSectionLambda private constructor(
               strings.walletPayDesc,
               strings.walletBalanceFmt.format(Fmt.digits(formatToman(walletToman), appState.lang)),
               !appState.storeBusy,
-            ) { appState.buyWithWallet(plan, discount.value) }
+            ) { PlansScreenKtExternalSyntheticLambda23(appState, plan, discount, 0).invoke() }
           }
           // Methods render in the order given. Kinds other than card, hosted or crypto draw
           // nothing.
@@ -154,7 +157,7 @@ class PlanSectionLambda private constructor(
                   strings.payCardDesc,
                   Fmt.digits(formatToman(priceToman), appState.lang) + " " + strings.toman,
                   !appState.storeBusy,
-                ) { appState.buyWithCard(plan, discount.value) }
+                ) { PlansScreenKtExternalSyntheticLambda23(appState, plan, discount, 1).invoke() }
               }
             } else if (kind in hostedKinds) {
               if (priceToman > 0L) {
@@ -174,7 +177,7 @@ class PlanSectionLambda private constructor(
                   strings.payOnlineDesc,
                   Fmt.digits(formatToman(priceToman), appState.lang) + " " + strings.toman,
                   !appState.storeBusy,
-                ) { appState.buyHosted(plan, method, discount.value) }
+                ) { appState.buy(plan, method.kind, null, discount.value) }
               }
             } else if (kind == "crypto") {
               // Crypto depends on the USD price, so it can show even when the toman price is zero.
@@ -202,20 +205,7 @@ class PlanSectionLambda private constructor(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                   ) {
-                    for (coin in method.coins) {
-                      Text(
-                        coin,
-                        color = colors.text,
-                        style = MaterialTheme.typography.labelMedium,
-                        modifier =
-                        Modifier.clip(RoundedCornerShape(10.dp))
-                          .border(1.dp, colors.border, RoundedCornerShape(10.dp))
-                          .clickable(enabled = !appState.storeBusy) {
-                            appState.buyCrypto(plan, method, coin, discount.value)
-                          }
-                          .padding(horizontal = 12.dp, vertical = 6.dp),
-                      )
-                    }
+                    OrderPageKtExternalSyntheticLambda21(method, colors, appState, plan, discount)()
                   }
                 }
               }

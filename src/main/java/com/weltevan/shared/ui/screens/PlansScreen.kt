@@ -3,8 +3,8 @@
  * load the store, then shows an optional note banner, a retry on load failure, orders still
  * awaiting payment, a gift-code field and one card per plan. Tapping a plan's buy button stores
  * that plan in checkoutPlan, which opens PaymentDialog over the page. The dialog lets the user
- * pick one of the store's methods and passes the plan and method to state.startPurchase, then
- * closes itself once state.page leaves Plans. The dialog and GiftCodeRow both check
+ * pick one of the store's methods and passes the plan and method to state.buy, then
+ * closes itself once state.page leaves the plans tab. The dialog and GiftCodeRow both check
  * state.storeBusy, so neither starts a new store request or closes while one is running.
  */
 package com.weltevan.shared.ui.screens
@@ -37,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,27 +45,28 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.Page
+import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.model.Plan
 import com.weltevan.shared.model.StoreView
 import com.weltevan.shared.model.localized
+import com.weltevan.shared.redeemGiftCode
 import com.weltevan.shared.ui.components.EmptyState
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LoadFailed
 import com.weltevan.shared.ui.components.MCard
-import com.weltevan.shared.ui.components.MField
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.components.SectionTitle
 import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.util.Fmt
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * Order methods in this set get an extra continue-payment line in OrderRow; orders with any other
@@ -94,14 +96,14 @@ internal fun statusText(state: AppState, status: String): String {
  * "1,500,000". Fixing the locale keeps the separators and digits predictable before orderAmount
  * passes the text to Fmt.digits.
  */
-private fun formatToman(rials: Long): String =
+internal fun formatToman(rials: Long): String =
     String.format(Locale.US, "%,d", rials)
 
 /**
  * Divides cents by 100 with two decimals and drops only a trailing ".00". For example, 1000
  * becomes "$10", 1250 stays "$12.50" and 1205 gives "$12.05".
  */
-private fun formatUsd(cents: Long): String =
+internal fun formatUsd(cents: Long): String =
     "$" + String.format(Locale.US, "%.2f", cents / 100.0).removeSuffix(".00")
 
 /**
@@ -138,7 +140,7 @@ internal fun OrderRow(
                 // The prompt is plain text. Tapping anywhere on the card runs the same onClick,
                 // which PlansScreen wires to state.openOrder.
                 if (order.method in hostedKinds) {
-                    Text(state.s.continuePay, color = mitzu.accent, style = MaterialTheme.typography.labelMedium)
+                    Text(state.s.openPaymentPage, color = mitzu.accent, style = MaterialTheme.typography.labelMedium)
                 }
             }
             Icon(Icons.chevron, null, Modifier.size(20.dp), mitzu.textMuted)
@@ -151,9 +153,9 @@ internal fun PlanCard(
     state: AppState,
     plan: Plan,
     isCurrent: Boolean,
-    currency: String?,
-    canPurchase: Boolean,
-    onPurchase: () -> Unit,
+    currency: String,
+    allowBuy: Boolean,
+    onBuy: () -> Unit,
 ) {
     val s = state.s
     val mitzu = mitzu
@@ -170,75 +172,17 @@ internal fun PlanCard(
     // user's current plan.
     MCard(
         modifier = Modifier.fillMaxWidth(),
-        highlighted = isCurrent || plan.badge.isNotBlank(),
+        highlight = isCurrent || plan.badge.isNotBlank(),
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    Text(plan.name, color = mitzu.text, style = MaterialTheme.typography.titleMedium)
-                    if (badge.isNotBlank()) {
-                        Text(
-                            badge,
-                            color = mitzu.onAccent, style = MaterialTheme.typography.labelSmall,
-                            modifier = Modifier.clip(RoundedCornerShape(percent = 50)).background(mitzu.accent)
-                                .padding(horizontal = 8.dp, vertical = 2.dp),
-                        )
-                    }
-                    if (isCurrent) {
-                        Text(
-                            s.currentPlan,
-                            color = mitzu.accent, style = MaterialTheme.typography.labelSmall,
-                            modifier = Modifier.clip(RoundedCornerShape(percent = 50)).background(mitzu.accentSoft)
-                                .padding(horizontal = 8.dp, vertical = 2.dp),
-                        )
-                    }
-                }
-                Row(
-                    modifier = Modifier.padding(top = 6.dp),
-                    horizontalArrangement = Arrangement.spacedBy(14.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The three fact tiles each take weight 1f, so they split the row into equal
-                    // widths whatever their text length.
-                    Fact(Icons.cal, s.factDays(Fmt.digits(plan.days.toString(), lang)), Modifier.weight(1f))
-                    // A plan without a traffic cap reads as "unlimited", not as 0 GB.
-                    Fact(
-                        Icons.bolt,
-                        if (plan.gb > 0) s.factGb(Fmt.digits(plan.gb.toString(), lang)) else s.unlimitedData,
-                        Modifier.weight(1f),
-                    )
-                    Fact(Icons.laptop, s.factDevices, Modifier.weight(1f))
-                }
-                // A buy button needs the store to offer at least one method and a plan id other
-                // than 0. A plan with id 0 never gets a button and is never marked current by
-                // PlansScreen.
-                if (canPurchase && plan.id != 0) {
-                    Button(
-                        onClick = onPurchase,
-                        modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                        shape = RoundedCornerShape(12.dp),
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = mitzu.accent, contentColor = mitzu.onAccent,
-                        ),
-                    ) {
-                        // The price suffix appears only when the store reported a currency. With a
-                        // null currency the button reads just the buy label.
-                        Text(
-                            "${s.buyPlan}${if (currency != null) " — ${plan.amount(currency)}" else ""}",
-                            style = MaterialTheme.typography.labelLarge,
-                        )
-                    }
-                }
-            }
-        }
+        // A buy button needs the store to offer at least one method and a plan id other
+        // than 0. A plan with id 0 never gets a button and is never marked current by
+        // PlansScreen.
+        PlanCardContentLambda(state, plan, currency, mitzu, lang, s, allowBuy && plan.id != 0, onBuy, isCurrent, badge)(this)
     }
 }
 
 @Composable
-private fun Fact(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, modifier: Modifier) {
+internal fun Fact(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, modifier: Modifier) {
     val mitzu = mitzu
     Column(
         modifier = modifier.clip(RoundedCornerShape(12.dp)).background(mitzu.surfaceAlt)
@@ -353,9 +297,9 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
                     state = state,
                     plan = plan,
                     isCurrent = state.me?.plan?.let { it.id == plan.id && plan.id != 0 } == true,
-                    currency = store?.currency,
-                    canPurchase = canPurchase,
-                    onPurchase = { checkoutPlan = plan },
+                    currency = store?.currency ?: "",
+                    allowBuy = canPurchase,
+                    onBuy = { checkoutPlan = plan },
                 )
                 Spacer(Modifier.height(12.dp))
             }
@@ -383,12 +327,11 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
 internal fun PaymentDialog(state: AppState, plan: Plan, store: StoreView, onDismiss: () -> Unit) {
     val s = state.s
     val mitzu = mitzu
-    // Starts empty, so nothing is selected and the payment button is disabled until a chip is
-    // tapped. Because the dialog leaves composition when dismissed, each opening starts with no
-    // method chosen.
-    var method by remember { mutableStateOf("") }
+    // Because the dialog leaves composition when dismissed, each opening starts with no discount
+    // code.
+    val discount = remember { mutableStateOf("") }
     // Starting a payment leaves the plans page; close the dialog once it does.
-    LaunchedEffect(state.page) { if (state.page != Page.Plans) onDismiss() }
+    LaunchedEffect(state.page) { if (state.page != Page.NONE) onDismiss() }
 
     // Both an outside tap or back press and the cancel button are ignored while storeBusy is true,
     // so the dialog stays open for the whole request.
@@ -399,52 +342,11 @@ internal fun PaymentDialog(state: AppState, plan: Plan, store: StoreView, onDism
                 Text(s.cancel, color = mitzu.textMuted)
             }
         },
-        title = { Text(s.buyPlan, color = mitzu.text, style = MaterialTheme.typography.titleMedium) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                Text(
-                    "${plan.name} — ${plan.amount(store.currency)}",
-                    color = mitzu.text, style = MaterialTheme.typography.titleSmall,
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // One chip per store method, highlighted when its method key equals the
-                    // current selection. Tapping a chip replaces the selection, so only one method
-                    // is chosen at a time.
-                    store.methods.forEach { m ->
-                        Text(
-                            m.label,
-                            color = if (method == m.method) mitzu.onAccent else mitzu.text,
-                            style = MaterialTheme.typography.labelLarge,
-                            modifier = Modifier.clip(RoundedCornerShape(percent = 50))
-                                .background(if (method == m.method) mitzu.accent else mitzu.surface)
-                                .border(1.dp, mitzu.border, RoundedCornerShape(percent = 50))
-                                .let { base ->
-                                    base
-                                        .clickable { method = m.method }
-                                        .padding(horizontal = 14.dp, vertical = 9.dp)
-                                },
-                        )
-                    }
-                }
-                // Only the "crypto" and "card" methods have a hint. Every other method, and no
-                // selection, gives an empty string, so no hint text is drawn.
-                val payNote = when (method) {
-                    "crypto" -> s.cryptoNote
-                    "card" -> s.cardNote
-                    else -> ""
-                }
-                if (payNote.isNotBlank()) {
-                    Text(payNote, color = mitzu.textMuted, style = MaterialTheme.typography.bodySmall)
-                }
-                // The purchase gets the plan and the selected method key. The dialog does not
-                // close here; the page-change effect above dismisses it when the purchase moves
-                // away from Plans.
-                TextButton(
-                    onClick = { state.startPurchase(plan, method) },
-                    enabled = method.isNotEmpty() && !state.storeBusy,
-                ) { Text(s.goToPayment, color = mitzu.accent, style = MaterialTheme.typography.labelLarge) }
-            }
-        },
+        title = { Text(s.choosePayment, color = mitzu.text, style = MaterialTheme.typography.titleMedium) },
+        // The purchase gets the plan, the method tapped and the discount code. The dialog does
+        // not close here; the page-change effect above dismisses it when the purchase moves
+        // away from Plans.
+        text = { PlanSectionLambda(plan, state, mitzu, s, store, discount)() },
         containerColor = mitzu.surfaceAlt,
     )
 }
@@ -456,59 +358,45 @@ internal fun GiftCodeRow(state: AppState) {
     val mitzu = mitzu
     // These values are remembered for as long as the row stays composed. message and error hold
     // the last redeem outcome, and at most one of them is set after a given submit.
-    var code by remember { mutableStateOf("") }
-    var focused by remember { mutableStateOf(false) }
-    var message by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-
-    // Does nothing for a blank code or while the store is busy. Otherwise it clears the previous
-    // outcome before calling redeemGiftCode.
-    fun submit() {
-        if (code.isBlank() || state.storeBusy) return
-        message = null
-        error = null
-        // On success the field is emptied and the server notice is shown, or the default redeemed
-        // text if the notice is empty. On failure the code is kept for another try, and the server
-        // error is shown, or the network error text if empty.
-        val result: (com.weltevan.shared.StoreResult) -> Unit = { r ->
-            if (r.ok) {
-                code = ""
-                message = r.notice.ifEmpty { s.giftRedeemed }
-            } else {
-                error = r.error.ifEmpty { s.errNetwork }
-            }
-        }
-        state.redeemGiftCode(code, result)
-    }
+    val code = remember { mutableStateOf("") }
+    val focused = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
 
     MCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 10.dp),
-        highlighted = focused,
+        highlight = focused.value,
     ) {
-        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            MField(
-                value = code, onValueChange = { code = it },
-                label = s.giftCode, placeholder = s.giftCodeHint,
-                modifier = Modifier.onFocusChanged { focused = it.isFocused },
-                trailing = {
-                    if (state.storeBusy) {
-                        CircularProgressIndicator(
-                            Modifier.size(18.dp), color = mitzu.accent, strokeWidth = 2.dp,
-                        )
-                    } else {
-                        IconButton(onClick = ::submit, enabled = code.isNotBlank()) {
-                            Icon(Icons.check, s.giftRedeem, Modifier.size(20.dp), mitzu.accent)
-                        }
-                    }
-                },
-            )
-            message?.let {
-                Text(it, color = mitzu.textMuted, style = MaterialTheme.typography.bodySmall)
-            }
-            error?.let {
-                Text(it, color = mitzu.danger, style = MaterialTheme.typography.bodySmall)
-            }
+        OrderPageLambda19(mitzu, state, s, focused, code, error, message)(this)
+    }
+}
+
+internal fun giftCodeRowSubmit(
+    state: AppState,
+    codeState: MutableState<String>,
+    errorState: MutableState<String?>,
+    messageState: MutableState<String?>,
+    s: Strings,
+) {
+    var code by codeState
+    var message by messageState
+    var error by errorState
+    // Does nothing for a blank code or while the store is busy. Otherwise it clears the previous
+    // outcome before calling redeemGiftCode.
+    if (code.isBlank() || state.storeBusy) return
+    message = null
+    error = null
+    // On success the field is emptied and the success text is shown. On failure the code is kept
+    // for another try, and the server's error is shown.
+    val result: (Boolean, String?) -> Unit = { ok, err ->
+        if (ok) {
+            code = ""
+            message = s.giftCodeSuccess
+        } else {
+            error = s.redeemError(err ?: "")
         }
     }
+    state.storeBusy = true
+    state.scope.launch { state.redeemGiftCode(code.trim(), result) }
 }

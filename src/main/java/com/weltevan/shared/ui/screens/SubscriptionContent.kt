@@ -1,6 +1,9 @@
 package com.weltevan.shared.ui.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,8 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
+import com.weltevan.shared.Tab
 import com.weltevan.shared.i18n.Lang
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Me
@@ -26,6 +31,7 @@ import com.weltevan.shared.ui.components.Pill
 import com.weltevan.shared.ui.components.PrimaryButton
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.theme.MitzuColors
+import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.util.Fmt
 
 internal fun SubscriptionContent(
@@ -39,16 +45,16 @@ internal fun SubscriptionContent(
     val user = me.user
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier) {
         Text(text = strings.subscription, modifier = Modifier.weight(weight = 1f, fill = true), style = MaterialTheme.typography.titleMedium, color = colors.text)
-        if (user.isPaid()) {
+        if (user.isPaid) {
             if (subscription.active) {
-                Pill(text = strings.on, color = colors.accent, container = colors.accentSoft, leading = Icons.Check)
+                Pill(text = strings.on, color = colors.accent, background = colors.accentSoft, icon = Icons.Check)
             } else {
-                Pill(text = strings.off, color = colors.danger, container = colors.dangerSoft)
+                Pill(text = strings.off, color = colors.danger, background = colors.dangerSoft)
             }
         }
     }
     Spacer(modifier = Modifier.height(10.dp))
-    if (!user.isPaid()) {
+    if (!user.isPaid) {
         Text(text = strings.freeNetworkName, style = MaterialTheme.typography.titleSmall, color = colors.accent)
         Spacer(modifier = Modifier.height(2.dp))
         Text(text = strings.freeAccountNote, style = MaterialTheme.typography.bodySmall, color = colors.textMuted)
@@ -107,13 +113,33 @@ internal fun SubscriptionContent(
         // mode.
         if (!subscription.active) {
             PrimaryButton(text = strings.upgrade, onClick = {
-                state.showPaywall(manage = false)
-            }, modifier = Modifier.fillMaxWidth(), leading = Icons.Crown)
+                state.tab = Tab.PLANS
+            }, modifier = Modifier.fillMaxWidth(), icon = Icons.Crown)
         }
         else {
             SecondaryButton(text = strings.plans, onClick = {
-                state.showPaywall(manage = true)
-            }, modifier = Modifier.fillMaxWidth(), leading = Icons.Crown)
+                state.tab = Tab.PLANS
+            }, modifier = Modifier.fillMaxWidth(), leadingIcon = Icons.Crown)
         }
+    }
+}
+
+/** Text for why a subscription is inactive; an unknown or missing reason reads as no plan. */
+internal fun reasonText(state: AppState, reason: String?): String = when (reason) {
+    "expired" -> state.s.reasonExpired
+    "depleted" -> state.s.reasonDepleted
+    "disabled" -> state.s.reasonDisabled
+    else -> state.s.reasonMissing
+}
+
+/** A line of the subscription card: icon, label, and the value at the end. */
+@Composable
+fun InfoLine(icon: ImageVector, label: String, value: String) {
+    val c = mitzu
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, null, tint = c.textMuted, modifier = Modifier.size(17.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(label, Modifier.weight(1f), c.textMuted, style = MaterialTheme.typography.bodySmall)
+        Text(value, color = c.text, style = MaterialTheme.typography.bodyMedium)
     }
 }
