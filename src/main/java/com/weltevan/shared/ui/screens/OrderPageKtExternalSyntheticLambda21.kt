@@ -76,7 +76,7 @@ class OrderPageKtExternalSyntheticLambda21 {
 
     @Composable
     operator fun invoke() {
-        val companion = Modifier
+        val companion = Modifier.Companion
         // Any classId other than 0 falls into the store-method branch, which casts first to
         // StoreMethod and second to Plan.
         when (classId) {

@@ -96,8 +96,9 @@ class OrderPageLambda19 {
                 val order = subject as Order
                 val cardTransferTitle = strings.cardTransferTitle
                 Text(cardTransferTitle, color = colors.text, style = MaterialTheme.typography.titleMedium)
-                Spacer(Modifier.height(10.dp))
-                val fillWidth = Modifier.fillMaxWidth()
+                val companion = Modifier.Companion
+                Spacer(companion.height(10.dp))
+                val fillWidth = companion.fillMaxWidth()
                 val clipped = fillWidth.clip(RoundedCornerShape(18.dp))
                 val gradientColors = listOf(colors.accentStrong, colors.violet)
                 val cardBackground = clipped.background(Brush.linearGradient(gradientColors))
@@ -139,20 +140,20 @@ class OrderPageLambda19 {
                 // other status, including a different letter case, shows the read-only branch.
                 if (order.status == "pending") {
                     Spacer(Modifier.height(12.dp))
-                    val trackingInput = primaryState as MutableState<String>
-                    val trackingText = trackingInput.value
+                    val trackingInput = primaryState
+                    val trackingText = trackingInput.value as String
                     val trackingLabel = strings.trackingNumber
                     val keyIcon = Icons.Key
-                    MTextField(trackingText, { trackingInput.value = it }, trackingLabel,
+                    MTextField(trackingText, { (trackingInput as MutableState<String>).value = it }, trackingLabel,
                         keyboardType = KeyboardType.Number, prominent = true, leadingIcon = keyIcon)
                     Spacer(Modifier.height(8.dp))
-                    val cardLast4 = secondaryState as MutableState<String>
-                    val last4Text = cardLast4.value
+                    val cardLast4 = secondaryState
+                    val last4Text = cardLast4.value as String
                     val last4Label = strings.cardLast4
-                    MTextField(last4Text, { cardLast4.value = it }, last4Label,
+                    MTextField(last4Text, { (cardLast4 as MutableState<String>).value = it }, last4Label,
                         keyboardType = KeyboardType.NumberPassword, prominent = true)
                     Spacer(Modifier.height(8.dp))
-                    val receipt = tertiaryState as MutableState<ByteArray?>
+                    val receipt = tertiaryState
                     // The label and the icon below both switch on whether a receipt value is
                     // present.
                     val receiptLabel = if (receipt.value != null) strings.receiptAttached
@@ -161,7 +162,7 @@ class OrderPageLambda19 {
                     val onAttach = {
                         appState.scope.launch {
                             val uri = pickImage() ?: return@launch
-                            receipt.value = appState.platform.app.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                            (receipt as MutableState<ByteArray?>).value = appState.platform.app.contentResolver.openInputStream(uri)?.use { it.readBytes() }
                         }
                         Unit
                     }
@@ -172,7 +173,7 @@ class OrderPageLambda19 {
                     val onSend = {
                         appState.storeBusy = true
                         appState.scope.launch {
-                            appState.sendReceipt(order.code, receipt.value, trackingInput.value, cardLast4.value)
+                            appState.sendReceipt(order.code, receipt.value as ByteArray?, trackingInput.value as String, cardLast4.value as String)
                         }
                         Unit
                     }
@@ -193,18 +194,19 @@ class OrderPageLambda19 {
                 }
             }
             else -> {
-                val successMessage = subject as MutableState<String?>
+                val successMessage = subject as MutableState<*>
                 val fillWidth = Modifier.fillMaxWidth()
+                val companion = Modifier.Companion
                 Column(fillWidth) {
                     Row(fillWidth, verticalAlignment = Alignment.CenterVertically) {
                         val crown = Icons.Crown
-                        val focused = primaryState as MutableState<Boolean>
+                        val focused = primaryState
                         // The crown is tinted with the accent color while the field has focus and gold
                         // otherwise.
                         Icon(crown, null, Modifier.size(20.dp),
                             if (focused.value as Boolean) colors.accent else colors.gold)
                         Spacer(Modifier.width(10.dp))
-                        val giftCode = secondaryState as MutableState<String>
+                        val giftCode = secondaryState
                         val codeText = giftCode.value as String
                         val style = MaterialTheme.typography.bodyMedium.copy(color = colors.text, letterSpacing = 1.sp)
                         val cursorBrush = SolidColor(colors.accent)
@@ -212,7 +214,7 @@ class OrderPageLambda19 {
                         // as the keyboard action.
                         val keyboardOptions = KeyboardOptions(KeyboardCapitalization.Characters, imeAction = ImeAction.Done)
                         val appState = state
-                        val errorMessage = tertiaryState as MutableState<String?>
+                        val errorMessage = tertiaryState
                         // The done action is keyed only on appState and strings. The gift code and
                         // message states are captured when it is built.
                         val onDone = remember(appState, strings) {
@@ -220,8 +222,12 @@ class OrderPageLambda19 {
                         }
                         val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
                         // Typing updates the code and clears both message states.
-                        val onCodeChange: (String) -> Unit = { giftCode.value = it; errorMessage.value = null; successMessage.value = null }
-                        val fieldModifier = Modifier.weight(1f).onFocusChanged { focused.value = it.isFocused }
+                        val onCodeChange: (String) -> Unit = {
+                            (giftCode as MutableState<String>).value = it
+                            (errorMessage as MutableState<String?>).value = null
+                            (successMessage as MutableState<String?>).value = null
+                        }
+                        val fieldModifier = Modifier.weight(1f).onFocusChanged { (focused as MutableState<Boolean>).value = it.isFocused }
                         // The field draws only raw text. Its surrounding decoration comes from the
                         // PlansScreenKtExternalSyntheticLambda21 decoration.
                         BasicTextField(codeText, onCodeChange, fieldModifier, textStyle = style,
@@ -231,11 +237,12 @@ class OrderPageLambda19 {
                         Spacer(Modifier.width(8.dp))
                         val giftCodeApply = strings.giftCodeApply
                         val onApply = remember(appState, strings) {
-                            GiftCodeSubmitAction(appState, giftCode, errorMessage, successMessage, strings)
+                            GiftCodeSubmitAction(appState, giftCode as MutableState<String>, errorMessage as MutableState<String?>,
+                                successMessage as MutableState<String?>, strings)
                         }
                         SecondaryButton(giftCodeApply, onApply)
                     }
-                    val errorMessage = tertiaryState as MutableState<String?>
+                    val errorMessage = tertiaryState
                     // An error takes precedence, so a success message is shown only when there is
                     // no error. At most one message line appears.
                     if (errorMessage.value as String? != null) {
@@ -244,14 +251,14 @@ class OrderPageLambda19 {
                         val text = error ?: ""
                         // The 30 start padding lines the message up with the text field: a 20 icon
                         // plus a 10 spacer.
-                        Text(text, Modifier.padding(start = 30.dp), colors.warning,
+                        Text(text, companion.padding(start = 30.dp), colors.warning,
                             style = MaterialTheme.typography.bodySmall)
                     } else {
                         if (successMessage.value as String? != null) {
                             Spacer(Modifier.height(6.dp))
                             val success = successMessage.value as String?
                             val text = success ?: ""
-                            Text(text, Modifier.padding(start = 30.dp), colors.success,
+                            Text(text, companion.padding(start = 30.dp), colors.success,
                                 style = MaterialTheme.typography.bodySmall)
                         }
                     }
