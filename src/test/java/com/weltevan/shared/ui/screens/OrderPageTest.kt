@@ -7,14 +7,17 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.weltevan.shared.Page
 import com.weltevan.shared.Tab
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class OrderPageTest {
@@ -52,12 +55,16 @@ class OrderPageTest {
     }
 
     @Test
-    fun cancelEndsTheOrder() {
+    fun cancelEndsTheOrderAndItsPolling() {
         val code = state.order!!.code
+        val poll = state.orderJob!!
         rule.onNodeWithText(state.s.cancelOrder).performScrollTo().performClick()
         store.waitFor { state.page == Page.NONE && state.store?.orders?.any { it.code == code } == true }
         assertNull(state.order)
         assertEquals(Tab.PLANS, state.tab)
         assertEquals("cancelled", state.store!!.orders.first { it.code == code }.status)
+        // The poll's wait runs out and it stops, the order being gone.
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS)
+        assertTrue(poll.isCompleted)
     }
 }
