@@ -3,18 +3,13 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.runtime.MutableState
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.`AppState$pingSub$1`
-import com.weltevan.shared.`AppState$replyTicket$1`
-import com.weltevan.shared.`AppState$signOut$1`
-import com.weltevan.shared.`AppState$submitTotp$1`
+import com.weltevan.shared.logout
 import com.weltevan.shared.model.Ticket
 import com.weltevan.shared.platform.ConnState
-import com.weltevan.shared.ui.AppStateCallbackLambda
+import com.weltevan.shared.replyTicket
+import com.weltevan.shared.submitTotpDigits
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-
-import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.launch
 
 // Button actions on the app state; kind selects the action
 class PagesAppActionLambda(
@@ -31,8 +26,7 @@ class PagesAppActionLambda(
         when (kind) {
             0 -> {
                 val value = state.value as String
-                val callback = AppStateCallbackLambda(state, 18)
-                DelayKt.`launch$default`(appState.scope, null, `AppState$pingSub$1`(appState, callback, value, null), 3)
+                appState.scope.launch { appState.pingSub(value) }
             }
             1 -> {
                 state.value = false
@@ -46,7 +40,7 @@ class PagesAppActionLambda(
                 }
                 appState.forceSignOut()
                 if (token != null) {
-                    DelayKt.`launch$default`(appState.scope, null, `AppState$signOut$1`(appState, token, null, 0), 3)
+                    appState.scope.launch { appState.logout(token) }
                 }
             }
             2 -> {
@@ -54,7 +48,7 @@ class PagesAppActionLambda(
                 val pendingTotp = appState.pendingTotp
                 // Without a pending TOTP challenge the entered code is ignored.
                 if (pendingTotp != null) {
-                    appState.authCall(`AppState$submitTotp$1`(pendingTotp, value, null, 0))
+                    appState.authCall(submitTotpDigits(pendingTotp, value))
                 }
             }
             3 -> {
@@ -81,8 +75,11 @@ class PagesAppActionLambda(
                 }
             }
             7 -> {
-                val block = `DnsScreenKt$DnsScreen$1$2$7$1$1`(appState, state, null, 1)
-                DelayKt.`launch$default`(appState.scope, null, block, 3)
+                val conn = state.value as ConnState
+                appState.scope.launch {
+                    if (conn !is ConnState.Idle && conn !is ConnState.Failed) appState.disconnect()
+                    appState.connect()
+                }
             }
             8 -> {
                 // Drops the setup and clears the entered code together.
@@ -91,7 +88,6 @@ class PagesAppActionLambda(
             }
             else -> {
                 val value = state.value as String
-                val callback = AppStateCallbackLambda(state, 23)
                 val ticket: Ticket? = appState.currentTicket
                 if (ticket != null) {
                     val id = ticket.id
@@ -99,8 +95,7 @@ class PagesAppActionLambda(
                     // taps while busy send nothing.
                     if (!appState.ticketBusy && !value.isBlank()) {
                         appState.ticketBusy = true
-                        DelayKt.`launch$default`(appState.scope, null,
-                                `AppState$replyTicket$1`(appState, id, callback, value, null), 3)
+                        appState.scope.launch { appState.replyTicket(id, { state.value = "" }, value) }
                     }
                 }
             }

@@ -1,22 +1,19 @@
 package com.weltevan.shared.ui.screens
 
-import android.os.Trace
-import androidx.compose.foundation.style.EmptyStyleProperties
-import androidx.compose.foundation.style.StyleOuterNode
-import androidx.compose.foundation.style.StyleProperties
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.window.PopupLayout
-import androidx.compose.ui.window.PopupProperties
 import com.weltevan.shared.AppState
+import com.weltevan.shared.createTicket
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.util.SpeedTest.Result
 import com.weltevan.shared.util.SplitInput
 import java.net.IDN
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -103,56 +100,6 @@ class PagesKtSyntheticLambda45(
                 inputText.value = ""; inputError.value = null
             }
             }
-            1 -> {
-                val style = arg0 as StyleOuterNode
-                val density = arg1 as Density
-                val styles = arg2 as StyleProperties
-                val bufferOrNull = arg3 as StyleProperties?
-                val change = arg4 as Ref.IntRef
-
-            val builder = style.builder
-            val modifierStyle = style.style
-            // The finally block keeps beginSection and endSection paired even if applyStyle
-            // throws.
-            Trace.beginSection("Compose:Styles:build")
-            try {
-                builder.node = style
-                builder._density = density.density
-                val current = builder.properties
-                var previous = builder.previous
-                // The two StyleProperties objects are swapped and reused. The old previous is
-                // reset from EmptyStyleProperties and becomes the build target, and the current
-                // properties become previous.
-                if (previous != null) {
-                    EmptyStyleProperties.copyInto(previous)
-                } else {
-                    previous = StyleProperties()
-                }
-                builder.properties = previous
-                builder.previous = current
-                builder.previousFromSpecs = null
-                modifierStyle.applyStyle(builder)
-                builder.doneBuild()
-            } finally {
-                Trace.endSection()
-            }
-            // Resolving runs after the trace section has closed, so it is not counted in
-            // "Compose:Styles:build".
-            builder.resolveInto(0, styles)
-            style._resolved = styles
-            style._bufferOrNull = bufferOrNull
-            // The IntRef returns the animating flags to the caller.
-            change.element = builder.animatingFlags
-            }
-            2 -> {
-                val popupLayout = arg0 as PopupLayout
-                val onDismissRequest = arg1 as (() -> Unit)?
-                val properties = arg2 as PopupProperties
-                val testTag = arg3 as String
-                val layoutDirection = arg4 as LayoutDirection
-
-            popupLayout.updateParameters(onDismissRequest, properties, testTag, layoutDirection)
-            }
             3 -> {
                 val strings = arg0 as Strings
                 val state = arg1 as AppState
@@ -180,8 +127,26 @@ class PagesKtSyntheticLambda45(
             // edits do not change the ticket being sent.
             if (state.ticketBusy) return
             state.ticketBusy = true
-            state.scope.launch { createTicketAction(state, sitenameValue, nameValue, planValue) }
+            state.scope.launch { state.createTicket(sitenameValue, nameValue, planValue) }
             }
         }
     }
+}
+
+/** Saves the result card's picture to the gallery and offers it, with the result in words, to share. */
+private suspend fun installUpdateAction(state: AppState, graphicsLayer: GraphicsLayer, result: Result, strings: Strings) {
+    val app = state.platform.app
+    val image = graphicsLayer.toImageBitmap().asAndroidBitmap()
+    val values = ContentValues()
+    values.put(MediaStore.Images.Media.DISPLAY_NAME, "speed-${result.time}.png")
+    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+    val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+    if (uri != null) {
+        app.contentResolver.openOutputStream(uri)?.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        state.show(strings.imageSaved, false)
+    }
+    val text = String.format(strings.speedShareFmt, "%.1f".format(result.downMbps), "%.1f".format(result.upMbps), result.pingMs)
+    val send = Intent(Intent.ACTION_SEND).setType(if (uri != null) "image/png" else "text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    if (uri != null) send.putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    app.startActivity(Intent.createChooser(send, strings.shareResult).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -3,7 +3,7 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 
@@ -178,7 +178,7 @@ class PagesLambda10(
                 return Unit
             }
             21 -> {
-                p1 as FocusStateImpl
+                p1 as FocusState
                 var focused by state
 
                 // Only the focus flag is kept, not the focus state object.

@@ -3,6 +3,8 @@ package com.weltevan.shared.ui.screens
 import com.weltevan.shared.AppState
 import com.weltevan.shared.Page
 import com.weltevan.shared.Tab
+import com.weltevan.shared.beginTotpSetup
+import com.weltevan.shared.checkOrderNow
 
 class PagesLambda3(
   private val state: AppState,
@@ -35,7 +37,7 @@ class PagesLambda3(
         // If there is no order, or it has no code, nothing is checked.
         val code = state.order?.code
         if (code != null) {
-          state.checkOrder(code)
+          state.checkOrderNow(code)
         }
       }
       5 -> {
