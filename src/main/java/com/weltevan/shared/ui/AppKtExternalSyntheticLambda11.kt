@@ -1,10 +1,10 @@
 package com.weltevan.shared.ui
 
-import androidx.compose.foundation.layout.size_3ABfNKs
-import androidx.compose.material3.Icon_ww6aTOc_2
-import androidx.compose.runtime.GapComposer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-
+import androidx.compose.ui.unit.dp
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
 
@@ -15,68 +15,34 @@ class AppKtExternalSyntheticLambda11(
     private val colors: MitzuColors,
     // Selects which icon this instance renders.
     private val classId: Int,
-) : Function2<Any?, Any?, Any?> {
+) {
 
-    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as GapComposer
-        val value = changedArg as Int
+    @Composable
+    operator fun invoke() {
         when (classId) {
             0 -> {
-                // The body runs unless the low two change bits equal 2, which means no change was
-                // reported and skipping is allowed.
-                val shouldExecute = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute) {
-                    // A null content description marks the icon as decorative, so accessibility
-                    // services skip it.
-                    Icon_ww6aTOc_2(Icons.Info, null, null, this.colors.accent, composer, 48, 4)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // A null content description marks the icon as decorative, so accessibility
+                // services skip it.
+                Icon(Icons.Info, null, tint = this.colors.accent)
             }
             1 -> {
-                val shouldExecute2 = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute2) {
-                    Icon_ww6aTOc_2(Icons.Update, null, null, this.colors.accent, composer, 48, 4)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                Icon(Icons.Update, null, tint = this.colors.accent)
             }
             2 -> {
-                val shouldExecute3 = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute3) {
-                    Icon_ww6aTOc_2(Icons.Phone, null, null, this.colors.orange, composer, 48, 4)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                Icon(Icons.Phone, null, tint = this.colors.orange)
             }
             3 -> {
-                val shouldExecute4 = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute4) {
-                    Icon_ww6aTOc_2(Icons.Logout, null, null, this.colors.danger, composer, 48, 4)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                Icon(Icons.Logout, null, tint = this.colors.danger)
             }
             4 -> {
-                val shouldExecute5 = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute5) {
-                    Icon_ww6aTOc_2(Icons.Server, null, null, this.colors.accent, composer, 48, 4)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                Icon(Icons.Server, null, tint = this.colors.accent)
             }
             else -> {
-                val shouldExecute6 = composer.shouldExecute(value and 1, (value and 3) != 2)
-                if (shouldExecute6) {
-                    // Only this branch sets an explicit size of 14 dp; the other branches pass no
-                    // modifier and keep Icon's default size.
-                    Icon_ww6aTOc_2(Icons.Bolt, null, size_3ABfNKs(Modifier, 14.0f), this.colors.accent, composer, 432, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // Only this branch sets an explicit size of 14 dp; the other branches pass no
+                // modifier and keep Icon's default size.
+                Icon(Icons.Bolt, null, Modifier.size(14.dp), this.colors.accent)
             }
         }
-        return Unit
     }
 
 }

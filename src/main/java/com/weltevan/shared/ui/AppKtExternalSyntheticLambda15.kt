@@ -12,9 +12,9 @@ import com.weltevan.shared.model.TicketMessage
 import com.weltevan.shared.model.UpdateVariant
 import com.weltevan.shared.ui.components.Icons
 
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Produces a serializer or icon chosen by classId; the serializer branches construct a new
@@ -34,66 +34,66 @@ class AppKtExternalSyntheticLambda15(
             1 -> {
                 // Ids 1, 3, 4, 7 and 19 return equal String-to-String map serializers, and ids 2
                 // and 15 both serialize Order lists.
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
+                return MapSerializer(String.serializer(), String.serializer())
             }
             2 -> {
-                return ArrayListSerializer(Order.serializer())
+                return ListSerializer(Order.serializer())
             }
             3 -> {
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
+                return MapSerializer(String.serializer(), String.serializer())
             }
             4 -> {
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
+                return MapSerializer(String.serializer(), String.serializer())
             }
             5 -> {
                 // Ids 5, 6, 10 and 18 all return a plain list-of-strings serializer.
-                return ArrayListSerializer(StringSerializer)
+                return ListSerializer(String.serializer())
             }
             6 -> {
-                return ArrayListSerializer(StringSerializer)
+                return ListSerializer(String.serializer())
             }
             7 -> {
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
+                return MapSerializer(String.serializer(), String.serializer())
             }
             8 -> {
-                return ArrayListSerializer(Profile.serializer())
+                return ListSerializer(Profile.serializer())
             }
             9 -> {
-                return ArrayListSerializer(DnsPreset.serializer())
+                return ListSerializer(DnsPreset.serializer())
             }
             10 -> {
-                return ArrayListSerializer(StringSerializer)
+                return ListSerializer(String.serializer())
             }
             11 -> {
-                return ArrayListSerializer(DeviceSession.serializer())
+                return ListSerializer(DeviceSession.serializer())
             }
             12 -> {
-                return ArrayListSerializer(PayCoin.serializer())
+                return ListSerializer(PayCoin.serializer())
             }
             13 -> {
-                return ArrayListSerializer(Plan.serializer())
+                return ListSerializer(Plan.serializer())
             }
             14 -> {
-                return ArrayListSerializer(StoreMethod.serializer())
+                return ListSerializer(StoreMethod.serializer())
             }
             15 -> {
-                return ArrayListSerializer(Order.serializer())
+                return ListSerializer(Order.serializer())
             }
             16 -> {
-                return ArrayListSerializer(TicketMessage.serializer())
+                return ListSerializer(TicketMessage.serializer())
             }
             17 -> {
-                return ArrayListSerializer(Ticket.serializer())
+                return ListSerializer(Ticket.serializer())
             }
             18 -> {
-                return ArrayListSerializer(StringSerializer)
+                return ListSerializer(String.serializer())
             }
             19 -> {
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
+                return MapSerializer(String.serializer(), String.serializer())
             }
             20 -> {
                 // Map values here are UpdateVariant objects keyed by string.
-                return LinkedHashMapSerializer(StringSerializer, UpdateVariant.serializer())
+                return MapSerializer(String.serializer(), UpdateVariant.serializer())
             }
             else -> {
                 // Any classId above 20, or any negative value, returns the icon built from this
