@@ -1,6 +1,5 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,8 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,15 +32,13 @@ import androidx.compose.ui.window.DialogProperties
 import com.weltevan.shared.AppState
 import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.Screen
-import com.weltevan.shared.i18n.Lang
 import com.weltevan.shared.model.Ad
 import com.weltevan.shared.ui.AppKtExternalSyntheticLambda16
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda5
 import com.weltevan.shared.ui.FullscreenAdTicker
 import com.weltevan.shared.ui.components.BrandLogo
 import com.weltevan.shared.ui.components.Icons
-import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.ui.theme.mitzu
+import com.weltevan.shared.util.Fmt
 import kotlinx.coroutines.delay
 
 /**
@@ -68,24 +63,6 @@ fun SplashScreen(state: AppState) {
         BrandLogo(96.dp, state.brandLogo)
         Spacer(Modifier.height(16.dp))
         Text(state.brand.name.ifBlank { state.s.appName }, color = mitzu.text, style = MaterialTheme.typography.headlineSmall)
-    }
-}
-
-/** The first run's choice of language; the prompt above the list cycles through the languages. */
-@Composable
-fun LanguageScreen(state: AppState) {
-    val colors = mitzu
-    val index = remember { mutableIntStateOf(0) }
-    LaunchedEffect(Unit) { FullscreenAdTicker.cycleLanguages(index) }
-    Column(
-        Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState()).padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        BrandLogo(72.dp, state.brandLogo)
-        AnimatedContent(index.intValue, label = "prompt") { AppKtExternalSyntheticLambda5(3, colors)(it) }
-        Spacer(Modifier.height(6.dp))
-        for (lang in Lang.entries) LanguageOption(lang, lang == state.lang, { state.chooseLanguage(lang) })
     }
 }
 
