@@ -61,7 +61,7 @@ private fun JsonObject.int(k: String) = (this[k] as? JsonPrimitive)?.intOrNull ?
 private fun JsonObject.bool(k: String) = (this[k] as? JsonPrimitive)?.booleanOrNull ?: false
 private fun JsonObject.objs(k: String) = (this[k] as? JsonArray)?.map { it.jsonObject } ?: emptyList()
 
-private class Account(val id: Int, val username: String, val password: String, val email: String) {
+private class Account(val id: Int, val username: String, var password: String, val email: String) {
     val createdAt = System.currentTimeMillis()
     var disabled = false
     var totp = ""
@@ -284,6 +284,12 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
                 me(session)
             }
             "POST /me/2fa/disable" -> { me.totp = ""; me(session) }
+            "POST /me/password" -> {
+                if (me.password != body.str("current")) fail(400, "wrong_password")
+                if (body.str("password").length < 6) fail(400, "password_weak")
+                me.password = body.str("password")
+                me(session)
+            }
             "GET /me/sessions", "GET /sessions" -> obj("sessions" to sessions.values.filter { it.account == me }.map { device(it, session) })
             "POST /me/sessions/*/revoke" -> {
                 val victim = sessions.values.firstOrNull { it.account == me && it.id.toString() == arg } ?: fail(404, "not_found")

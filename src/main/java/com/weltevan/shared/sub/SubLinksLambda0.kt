@@ -1,20 +1,17 @@
 package com.weltevan.shared.sub
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.runtime.`Latch$await$2$2`
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.weltevan.shared.AppState
 import com.weltevan.shared.model.Ticket
-import com.weltevan.shared.ui.screens.LogsItems3
-import com.weltevan.shared.ui.screens.LogsItems4
+import com.weltevan.shared.ui.screens.LogsItemLambda
+import com.weltevan.shared.ui.screens.LogsPageItemContent
 import com.weltevan.shared.ui.theme.MitzuColors
-import kotlin.time.`InstantKt$$ExternalSyntheticLambda0`
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -72,15 +69,15 @@ class SubLinksLambda0(
             5 -> {
                 val logs = first as MutableState<List<*>>
                 val colors = second as MitzuColors
-                val content = arg as LazyListIntervalContent
+                val content = arg as LazyListScope
                 // The list is read once, so the count and the item lambdas all see the same
                 // snapshot.
                 val value = logs.value
                 val size = value.size
-                val contentType = LogsItems3(0, value)
-                val itemContent = LogsItems4(value, colors, 0)
+                val contentType = LogsItemLambda(0, value)
+                val itemContent = LogsPageItemContent(value, colors, 0)
                 // A null key means items are keyed by position.
-                content.items(size, null, contentType, ComposableLambdaImpl(802480018, true, itemContent))
+                content.items(size, null, contentType) { itemContent(it) }
                 Unit
             }
             6 -> {
@@ -95,16 +92,15 @@ class SubLinksLambda0(
             else -> {
                 val ticket = first as Ticket
                 val state = second as AppState
-                val content = arg as LazyListIntervalContent
+                val content = arg as LazyListScope
                 val messages = ticket.messages
-                val keySelector = `InstantKt$$ExternalSyntheticLambda0`(4)
                 val size = messages.size
-                val key = `Latch$await$2$2`(15, keySelector, messages)
-                val contentType = LogsItems3(10, messages)
-                val itemContent = LogsItems4(messages, state, 3)
+                val key = { i: Int -> messages[i].id }
+                val contentType = LogsItemLambda(10, messages)
+                val itemContent = LogsPageItemContent(messages, state, 3)
                 // Unlike the log list, these items get a key, so each row keeps its identity when
                 // messages shift.
-                content.items(size, key, contentType, ComposableLambdaImpl(802480018, true, itemContent))
+                content.items(size, key, contentType) { itemContent(it) }
                 Unit
             }
         }

@@ -153,19 +153,3 @@ fun FeatureCard(f: Feature, selected: Boolean, modifier: Modifier, onClick: () -
     }
 }
 
-/** A notice strip: icon, optional title, text and optional [trailing] content. */
-@Composable
-fun Banner(icon: ImageVector, title: String, text: String, color: Color, background: Color, trailing: (@Composable () -> Unit)? = null) {
-    Row(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(background).padding(14.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(icon, null, Modifier.size(22.dp), color)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            if (title.isNotBlank()) Text(title, color = color, style = MaterialTheme.typography.titleSmall)
-            Text(text, color = mitzu.text, style = MaterialTheme.typography.bodySmall)
-        }
-        trailing?.invoke()
-    }
-}

@@ -37,7 +37,7 @@ class LocationsScreenLambda40(
         // the selector 0, 1 or 2.
         lazyColumn.item("hub:web") { HubCardContent(0, strings, webExitTitle, colors, state)() }
         lazyColumn.item("hub:trade") { HubCardContent(1, strings, tradeExitTitle, colors, state)() }
-        lazyColumn.item("hub:sub") { PagesLambda28(strings, state, colors, 4)(this) }
+        lazyColumn.item("hub:sub") { PagesLambda28(strings, state, colors, 4)() }
         lazyColumn.item("hub:game") { HubCardContent(2, strings, gameExitTitle, colors, state)() }
         return Unit
     }
