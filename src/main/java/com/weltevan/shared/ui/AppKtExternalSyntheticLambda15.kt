@@ -12,13 +12,17 @@ import com.weltevan.shared.model.TicketMessage
 import com.weltevan.shared.model.UpdateVariant
 import com.weltevan.shared.ui.components.Icons
 
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.StringSerializer
+
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
- * Produces a serializer or icon chosen by classId; the serializer branches construct a new
- * object on every call.
+ * Produces a serializer, resource or icon chosen by classId; the serializer and resource branches
+ * construct a new object on every call.
  */
 class AppKtExternalSyntheticLambda15(
     // Selects which value this instance produces.
@@ -34,69 +38,106 @@ class AppKtExternalSyntheticLambda15(
             1 -> {
                 // Ids 1, 3, 4, 7 and 19 return equal String-to-String map serializers, and ids 2
                 // and 15 both serialize Order lists.
-                return MapSerializer(String.serializer(), String.serializer())
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             2 -> {
-                return ListSerializer(Order.serializer())
+                return ArrayListSerializer(Order.serializer())
             }
             3 -> {
-                return MapSerializer(String.serializer(), String.serializer())
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             4 -> {
-                return MapSerializer(String.serializer(), String.serializer())
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             5 -> {
                 // Ids 5, 6, 10 and 18 all return a plain list-of-strings serializer.
-                return ListSerializer(String.serializer())
+                return ArrayListSerializer(StringSerializer)
             }
             6 -> {
-                return ListSerializer(String.serializer())
+                return ArrayListSerializer(StringSerializer)
             }
             7 -> {
-                return MapSerializer(String.serializer(), String.serializer())
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             8 -> {
-                return ListSerializer(Profile.serializer())
+                return ArrayListSerializer(Profile.serializer())
             }
             9 -> {
-                return ListSerializer(DnsPreset.serializer())
+                return ArrayListSerializer(DnsPreset.serializer())
             }
             10 -> {
-                return ListSerializer(String.serializer())
+                return ArrayListSerializer(StringSerializer)
             }
             11 -> {
-                return ListSerializer(DeviceSession.serializer())
+                return ArrayListSerializer(DeviceSession.serializer())
             }
             12 -> {
-                return ListSerializer(PayCoin.serializer())
+                return ArrayListSerializer(PayCoin.serializer())
             }
             13 -> {
-                return ListSerializer(Plan.serializer())
+                return ArrayListSerializer(Plan.serializer())
             }
             14 -> {
-                return ListSerializer(StoreMethod.serializer())
+                return ArrayListSerializer(StoreMethod.serializer())
             }
             15 -> {
-                return ListSerializer(Order.serializer())
+                return ArrayListSerializer(Order.serializer())
             }
             16 -> {
-                return ListSerializer(TicketMessage.serializer())
+                return ArrayListSerializer(TicketMessage.serializer())
             }
             17 -> {
-                return ListSerializer(Ticket.serializer())
+                return ArrayListSerializer(Ticket.serializer())
             }
             18 -> {
-                return ListSerializer(String.serializer())
+                return ArrayListSerializer(StringSerializer)
             }
             19 -> {
-                return MapSerializer(String.serializer(), String.serializer())
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             20 -> {
                 // Map values here are UpdateVariant objects keyed by string.
-                return MapSerializer(String.serializer(), UpdateVariant.serializer())
+                return LinkedHashMapSerializer(StringSerializer, UpdateVariant.serializer())
+            }
+            21 -> {
+                // Each resource carries one ResourceItem, so there is a single file to load. The
+                // string key and the path are written separately, so renaming a file means
+                // changing both.
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/drawable/mitzu_logo.png"))
+                return DrawableResource("drawable:mitzu_logo", set)
+            }
+            22 -> {
+                // The Montserrat and Vazirmatn weights follow the same key-plus-single-path
+                // pattern as the logo.
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_bold.ttf"))
+                return FontResource("font:montserrat_bold", set)
+            }
+            23 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_medium.ttf"))
+                return FontResource("font:montserrat_medium", set)
+            }
+            24 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_regular.ttf"))
+                return FontResource("font:montserrat_regular", set)
+            }
+            25 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/montserrat_semibold.ttf"))
+                return FontResource("font:montserrat_semibold", set)
+            }
+            26 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_bold.ttf"))
+                return FontResource("font:vazirmatn_bold", set)
+            }
+            27 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_medium.ttf"))
+                return FontResource("font:vazirmatn_medium", set)
+            }
+            28 -> {
+                val set = setOf(ResourceItem("composeResources/com.weltevan.shared.resources/font/vazirmatn_regular.ttf"))
+                return FontResource("font:vazirmatn_regular", set)
             }
             else -> {
-                // Any classId above 20, or any negative value, returns the icon built from this
+                // Any classId above 28, or any negative value, returns the icon built from this
                 // path data.
                 return Icons.icon(
                     "pin",

@@ -54,7 +54,7 @@ internal fun LazyListScope.orderPageContent(
     item {
         Card(
             shape = RoundedCornerShape(14.dp),
-            colors = CardDefaults.cardColors(containerColor = colors.surface),
+            colors = CardDefaults.cardColors(containerColor = colors.glass),
             border = BorderStroke(1.dp, colors.border),
             modifier = Modifier.fillMaxWidth(),
         ) {
@@ -63,12 +63,12 @@ internal fun LazyListScope.orderPageContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(s.orderTitle, color = colors.textMuted, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold)
+                    Text(s.orderNum, color = colors.textMuted, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold)
                     Spacer(Modifier.width(2.dp))
                     // This label is picked by the language code rather than taken from s. Only
                     // "fa" gets the Persian text; every other code shows English.
                     Text(
-                        if (state.lang.code == "fa") " مهم است!" else "Important!",
+                        if (s.code == "fa") " مهم است!" else "Important!",
                         color = colors.accent, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold,
                     )
                     // This button and the large code text below both copy order.code, so both taps
@@ -79,7 +79,7 @@ internal fun LazyListScope.orderPageContent(
                     ) {
                         Icon(
                             Icons.Copy,
-                            contentDescription = s.copy,
+                            contentDescription = s.copyNumber,
                             tint = colors.textFaint,
                             modifier = Modifier.size(14.dp),
                         )
@@ -105,7 +105,7 @@ internal fun LazyListScope.orderPageContent(
                 }
                 Spacer(Modifier.height(4.dp))
                 Text(
-                    s.hostedPayHint,
+                    s.paymentHint,
                     color = colors.textFaint, fontSize = 11.sp,
                     textAlign = TextAlign.Center, lineHeight = 17.sp,
                     modifier = Modifier.padding(horizontal = 8.dp),
@@ -121,7 +121,7 @@ internal fun LazyListScope.orderPageContent(
         item {
             Card(
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = colors.surface),
+                colors = CardDefaults.cardColors(containerColor = colors.glass),
                 border = BorderStroke(1.dp, colors.border),
                 modifier = Modifier.fillMaxWidth()
                     .clickable { copy(state, order.cardNumber.filter { it.isDigit() }) },
@@ -130,10 +130,10 @@ internal fun LazyListScope.orderPageContent(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                Text(s.cardTransferTitle, color = colors.textMuted, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold)
+                                Text(s.cardToTransfer, color = colors.textMuted, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold)
                                 Spacer(Modifier.height(4.dp))
                                 Text(
-                                    order.cardNumber.filter { it.isDigit() }.chunked(4).joinToString(" "),
+                                    order.cardNumber.formatCard(),
                                     color = colors.text, fontSize = 18.sp,
                                     fontWeight = FontWeight.Bold, letterSpacing = 1.sp,
                                     textAlign = TextAlign.Center,
@@ -144,7 +144,7 @@ internal fun LazyListScope.orderPageContent(
                         // clickable and copies the same digits.
                         Icon(
                             Icons.Copy,
-                            contentDescription = s.copy,
+                            contentDescription = s.copyNumber,
                             tint = colors.accent,
                             modifier = Modifier.size(16.dp),
                         )
@@ -159,7 +159,7 @@ internal fun LazyListScope.orderPageContent(
         // without padding.
         Card(
             shape = RoundedCornerShape(14.dp),
-            colors = CardDefaults.cardColors(containerColor = colors.surface),
+            colors = CardDefaults.cardColors(containerColor = colors.glass),
             border = BorderStroke(1.dp, colors.border),
             modifier = Modifier.fillMaxWidth(),
         ) {
@@ -203,7 +203,7 @@ internal fun LazyListScope.orderPageContent(
     item {
         Card(
             shape = RoundedCornerShape(14.dp),
-            colors = CardDefaults.cardColors(containerColor = colors.surface),
+            colors = CardDefaults.cardColors(containerColor = colors.glass),
             border = BorderStroke(1.dp, colors.border),
             modifier = Modifier.fillMaxWidth(),
         ) {

@@ -1,8 +1,9 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.weltevan.shared.AppState
@@ -19,7 +20,7 @@ class OrderPageLambda1 private constructor(
     private val flag: Boolean,
     private val `$changed`: Int,
     private val `$default`: Int,
-) {
+) : Function2<GapComposer, Int, Unit> {
 
     /**
      * content is stored in the fourth slot and padding in the third, so classId 1 reads them back
@@ -28,9 +29,9 @@ class OrderPageLambda1 private constructor(
     constructor(
         modifier: Modifier,
         onClick: () -> Unit,
-        padding: PaddingValues,
+        padding: PaddingValuesImpl,
         flag: Boolean,
-        content: @Composable ColumnScope.() -> Unit,
+        content: ComposableLambdaImpl,
         changed: Int,
         default: Int,
     ) : this(1, modifier, onClick, padding, content, flag, changed, default)
@@ -67,8 +68,7 @@ class OrderPageLambda1 private constructor(
      * time.
      */
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke() {
+    override fun invoke(composer: GapComposer, changed: Int) {
         // Any classId other than 0 or 1 draws SecondaryButton.
         when (classId) {
             0 -> com.weltevan.shared.ui.screens.CopyLine(
@@ -77,13 +77,19 @@ class OrderPageLambda1 private constructor(
                 third as String,
                 fourth as String,
                 flag,
+                composer,
+                Updater.updateChangedFlags(`$changed` or 1),
+                `$default`,
             )
             1 -> MCard(
                 first as Modifier,
                 second as () -> Unit,
-                third as PaddingValues,
+                third as PaddingValuesImpl,
                 flag,
-                fourth as @Composable ColumnScope.() -> Unit,
+                fourth as ComposableLambdaImpl,
+                composer,
+                Updater.updateChangedFlags(`$changed` or 1),
+                `$default`,
             )
             else -> SecondaryButton(
                 second as String,
@@ -91,6 +97,9 @@ class OrderPageLambda1 private constructor(
                 third as Modifier,
                 fourth as ImageVector,
                 flag,
+                composer,
+                Updater.updateChangedFlags(`$changed` or 1),
+                `$default`,
             )
         }
     }

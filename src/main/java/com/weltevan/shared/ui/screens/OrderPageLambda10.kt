@@ -1,6 +1,7 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Updater
 import com.weltevan.shared.AppState
 import com.weltevan.shared.model.Order
 
@@ -10,16 +11,19 @@ class OrderPageLambda10(
     private val order: Order,
     flags: Int,
     private val classId: Int,
-) {
-    @Composable
-    operator fun invoke() {
+) : Function2<GapComposer, Int, Unit> {
+    /**
+     * Neither the incoming int nor the flags argument is used; every card gets the fixed changed
+     * value 1.
+     */
+    override fun invoke(composer: GapComposer, it: Int) {
         when (classId) {
-            0 -> StatusCard(state, order)
+            0 -> StatusCard(state, order, composer, Updater.updateChangedFlags(1))
             // classId 1 and 2 both draw HostedPayment, and any id above 3 draws CryptoPayment.
-            1 -> HostedPayment(state, order)
-            2 -> HostedPayment(state, order)
-            3 -> CardPayment(state, order)
-            else -> CryptoPayment(state, order)
+            1 -> HostedPayment(state, order, composer, Updater.updateChangedFlags(1))
+            2 -> HostedPayment(state, order, composer, Updater.updateChangedFlags(1))
+            3 -> CardPayment(state, order, composer, Updater.updateChangedFlags(1))
+            else -> CryptoPayment(state, order, composer, Updater.updateChangedFlags(1))
         }
     }
 }

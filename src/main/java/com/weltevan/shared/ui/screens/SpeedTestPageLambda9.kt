@@ -1,6 +1,7 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,9 +14,11 @@ class SpeedTestPageLambda9(
     private val `$color`: Color,
     private val `$modifier`: Modifier,
     `$changed`: Int
-) {
-    @Composable
-    operator fun invoke() {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
+        // The fixed mask 0xc00 or 1 (0xc01) is passed instead of the caller's flags. `$changed`
+        // and `flags` are unused.
+        val changedFlags = updateChangedFlags(0xc00 or 1)
         StatTile(
             icon = `$icon`,
             label = `$label`,
@@ -23,6 +26,8 @@ class SpeedTestPageLambda9(
             unit = `$unit`,
             color = `$color`,
             modifier = `$modifier`,
+            composer = composer,
+            changed = changedFlags
         )
     }
 }
