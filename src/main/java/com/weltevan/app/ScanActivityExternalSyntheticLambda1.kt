@@ -59,6 +59,7 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Ad
 import com.weltevan.shared.model.DnsPreset
+import com.weltevan.shared.model.NotePrompt
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.platform.ConnState
 import com.weltevan.shared.ui.components.GlobeMode
@@ -237,6 +238,17 @@ class ScanActivityExternalSyntheticLambda1(
                 val content = third as @Composable () -> Unit
                 runComposable(input, extra) {
                     androidx.compose.ui.window.Dialog(onDismissRequest, properties, content)
+                }
+            }
+            9 -> {
+                val prompt = first as NotePrompt
+                val c = second as MitzuColors
+                val strings = third as Strings
+                runComposable(input, extra) {
+                    Text(
+                        prompt.label.ifBlank { strings.connect },
+                        color = c.text,
+                    )
                 }
             }
             10 -> {

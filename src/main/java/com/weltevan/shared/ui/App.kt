@@ -8,5 +8,6 @@ import com.weltevan.shared.ui.theme.MitzuTheme
 @Composable
 fun MitzuApp(state: AppState) {
     MitzuTheme(state.themeMode, state.lang, state.themeStyle, state.pureBlack, state.brand.accent) {
+        AppContent(state)
     }
 }

@@ -3,13 +3,18 @@ package com.weltevan.shared.ui
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -24,14 +29,30 @@ import com.weltevan.shared.Page
 import com.weltevan.shared.Screen
 import com.weltevan.shared.dismissToast
 import com.weltevan.shared.model.localized
+import com.weltevan.shared.ui.components.Icons
+import com.weltevan.shared.ui.components.LinkButton
+import com.weltevan.shared.ui.components.PrimaryButton
+import com.weltevan.shared.ui.screens.AuthScreen
 import com.weltevan.shared.ui.screens.FullscreenAd
+import com.weltevan.shared.ui.screens.LanguageScreen
+import com.weltevan.shared.ui.screens.MainScreen
+import com.weltevan.shared.ui.screens.SplashScreen
+import com.weltevan.shared.ui.screens.TermsContent
 import com.weltevan.shared.ui.theme.mitzu
+import com.weltevan.shared.util.Fmt
 
 /** The current screen, and over it the toast, the dialogs and the full-screen ad. */
 @Composable
 fun AppContent(state: AppState) {
     Box(Modifier.fillMaxSize()) {
-        AnimatedContent(state.screen, label = "screen") { AppKtExternalSyntheticLambda5(0, state)(it) }
+        AnimatedContent(state.screen, label = "screen") {
+            when (it) {
+                Screen.SPLASH -> SplashScreen(state)
+                Screen.LANGUAGE -> LanguageScreen(state)
+                Screen.AUTH -> AuthScreen(state)
+                Screen.MAIN -> MainScreen(state)
+            }
+        }
         NoteDialog(state)
         UpdateDialog(state)
         DeviceInUseDialog(state)
@@ -66,15 +87,10 @@ fun NoteDialog(state: AppState) {
     val colors = mitzu
     AlertDialog(
         onDismissRequest = { AppStateActions(state, 11)() },
-        confirmButton = { AppKtExternalSyntheticLambda9(strings, state, 0)() },
-        dismissButton = { AppKtExternalSyntheticLambda10(state, strings, colors, 0)() },
+        confirmButton = { PrimaryButton(strings.noteConnect, { AppStateActions(state, 5)() }) },
+        dismissButton = { TextButton({ AppStateActions(state, 7)() }) { Text(strings.noteCancel, color = colors.textMuted) } },
         icon = { AppKtExternalSyntheticLambda11(colors, 0)() },
-        title = {
-            Text(
-                prompt.label.ifBlank { strings.connect },
-                color = colors.text,
-            )
-        },
+        title = { Text(prompt.label.ifBlank { strings.connect }, color = colors.text) },
         text = { Text(prompt.text, color = colors.textMuted) },
         containerColor = colors.surface,
     )
@@ -90,8 +106,17 @@ fun UpdateDialog(state: AppState) {
     val expanded = remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = { AppStateActions(state, 3)() },
-        confirmButton = { AppKtExternalSyntheticLambda9(state, strings)() },
-        dismissButton = { AppLambda21(state, update, strings, colors, 0)() },
+        confirmButton = {
+            // While it installs no button shows; after a failure the button retries.
+            if (!state.updating) {
+                PrimaryButton(if (state.updateError != null) strings.retry else strings.updateInstall, { AppStateActions(state, 8)() }, icon = Icons.Update)
+            }
+        },
+        dismissButton = {
+            if (!state.updating && !update.required) {
+                TextButton({ AppStateActions(state, 10)() }) { Text(strings.later, color = colors.textMuted) }
+            }
+        },
         icon = { AppKtExternalSyntheticLambda11(colors, 1)() },
         text = {
             UpdateStatusContent(update, strings, colors, state, localized(update.notes, state.lang.code), false, expanded)
@@ -108,11 +133,22 @@ fun DeviceInUseDialog(state: AppState) {
     val colors = mitzu
     AlertDialog(
         onDismissRequest = { AppStateActions(state, 4)() },
-        confirmButton = { AppKtExternalSyntheticLambda9(strings, state, 2)() },
-        dismissButton = { AppKtExternalSyntheticLambda10(state, strings, colors, 1)() },
+        confirmButton = { PrimaryButton(strings.signOutOtherDevice, { AppStateActions(state, 9)() }, loading = state.authBusy) },
+        dismissButton = { TextButton({ AppStateActions(state, 6)() }) { Text(strings.cancel, color = colors.textMuted) } },
         icon = { AppKtExternalSyntheticLambda11(colors, 2)() },
-        title = { AppLambda30(strings, colors, 0)() },
-        text = { AppLambdas(strings, use.devices.map { it.deviceName }, colors, use, state, 0)() },
+        title = { Text(strings.deviceInUseTitle, color = colors.text) },
+        text = {
+            Column {
+                Text(String.format(strings.deviceInUseMsgFmt, use.devices.joinToString(", ") { it.deviceName }),
+                    color = colors.textMuted, style = MaterialTheme.typography.bodyMedium)
+                // When the first device was seen last.
+                val seen = use.devices.firstOrNull()?.lastSeenAt ?: 0L
+                if (seen > 0L) {
+                    Text(strings.lastActive + ": " + Fmt.digits(Fmt.date(seen, state.lang), state.lang),
+                        Modifier.padding(top = 8.dp), colors.textFaint, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        },
         containerColor = colors.surface,
     )
 }
@@ -124,9 +160,9 @@ fun TermsDialog(state: AppState) {
     val colors = mitzu
     AlertDialog(
         onDismissRequest = { AppStateActions(state, 20)() },
-        confirmButton = { AppKtExternalSyntheticLambda9(strings, state, 3)() },
-        title = { AppLambda30(strings, colors, 4)() },
-        text = { AppContentLambda(state, 8)() },
+        confirmButton = { LinkButton(strings.close, { AppStateActions(state, 19)() }) },
+        title = { Text(strings.termsOfUse, color = colors.text) },
+        text = { TermsContent(state, Modifier.heightIn(max = 460.dp).verticalScroll(rememberScrollState())) },
         containerColor = colors.surface,
     )
 }

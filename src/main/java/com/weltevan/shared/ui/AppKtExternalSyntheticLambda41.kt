@@ -1,6 +1,11 @@
 package com.weltevan.shared.ui
 
+import androidx.compose.foundation.internal.throwIllegalStateExceptionForNullCheck
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * One callable shared by many call sites. inWrongOrder picks which action runs against the single
@@ -10,6 +15,7 @@ class AppKtExternalSyntheticLambda41(
     val state: MutableState<Any?>,
     val inWrongOrder: Int,
 ) : Function0<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (inWrongOrder) {
             0 -> {
@@ -18,9 +24,34 @@ class AppKtExternalSyntheticLambda41(
                 state.value = !(state.value as Boolean);
                 return Unit;
             }
+            1 -> {
+                // Builds fresh interval content around the stored list-building lambda on every
+                // call.
+                return LazyListIntervalContent(state.value as (LazyListScope.() -> Unit));
+            }
+            2 -> {
+                return (state.value as () -> Any?).invoke() as LazyListItemProviderImpl;
+            }
             3 -> {
                 val showRedeemDialog = state.value as Boolean;
                 return showRedeemDialog;
+            }
+            4 -> {
+                val it = state.value as LayoutCoordinates?;
+                // Null layout coordinates fail fast with IllegalStateException instead of
+                // returning null to the caller.
+                if (it == null) throwIllegalStateExceptionForNullCheck("Required value was null.");
+                return it;
+            }
+            5 -> {
+                val it = state.value as LayoutCoordinates?;
+                if (it == null) throwIllegalStateExceptionForNullCheck("Required value was null.");
+                return it;
+            }
+            6 -> {
+                val it = state.value as LayoutCoordinates?;
+                if (it == null) throwIllegalStateExceptionForNullCheck("Required value was null.");
+                return it;
             }
             7 -> {
                 state.value = !(state.value as Boolean);

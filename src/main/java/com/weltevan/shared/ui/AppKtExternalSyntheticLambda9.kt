@@ -1,9 +1,9 @@
 package com.weltevan.shared.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import com.weltevan.shared.AppState
-import com.weltevan.shared.AppStateActions
+import com.weltevan.shared.AppStateExternalSyntheticLambda2
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LinkButton
@@ -17,7 +17,7 @@ class AppKtExternalSyntheticLambda9(
     val strings: Strings,
     val inWrongOrder: AppState,
     val `f$version`: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * This constructor always selects branch 1, the update button.
@@ -25,45 +25,113 @@ class AppKtExternalSyntheticLambda9(
     constructor(state: AppState, strings: Strings) : this(strings, state, 1)
 
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke() {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val empty = Composer.Empty;
         val state = inWrongOrder;
         when (`f$version`) {
             0 -> {
-                val noteConnect = strings.noteConnect;
-                // The click handler is cached in the composition and rebuilt only when state
-                // is a different instance. This avoids creating a new lambda on every
-                // recomposition.
-                val onClick = remember(state) { AppStateActions(state, 5) };
-                PrimaryButton(noteConnect, onClick as () -> Unit);
+                val composer = p1 as GapComposer;
+                val intValue = p2 as Int;
+                // Draws the button unless the low bits show nothing changed and skipping is
+                // allowed.
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val noteConnect = strings.noteConnect;
+                    val changedInstance = composer.changedInstance(state);
+                    var onClick = composer.rememberedValue();
+                    // The click handler is cached in the composition and rebuilt only when state
+                    // is a different instance. This avoids creating a new lambda on every
+                    // recomposition.
+                    if (changedInstance || onClick === empty) {
+                        onClick = AppStateExternalSyntheticLambda2(state, 5);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PrimaryButton(noteConnect, onClick as () -> Unit, null, false, false, null, composer, 0, 60);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
             }
             1 -> {
-                // No button is shown while an update runs.
-                if (!state.updating) {
-                    // After a failed update, the same button offers a retry instead of
-                    // install.
-                    val label = if (state.updateError != null) strings.retry else strings.updateInstall;
-                    val onClick = remember(state) { AppStateActions(state, 8) };
-                    PrimaryButton(
-                        label,
-                        onClick as () -> Unit,
-                        icon = Icons.Update,
-                    );
+                val composer = p1 as GapComposer;
+                val intValue = p2 as Int;
+                if (composer.shouldExecute(1 and intValue, (intValue and 3) != 2)) {
+                    // No button is shown while an update runs. The empty group keeps the group
+                    // structure consistent between the two states.
+                    if (!state.updating) {
+                        composer.startReplaceGroup(-1538088605);
+                        // After a failed update, the same button offers a retry instead of
+                        // install.
+                        val label = if (state.updateError != null) strings.retry else strings.updateInstall;
+                        val changedInstance = composer.changedInstance(state);
+                        var onClick = composer.rememberedValue();
+                        if (changedInstance || onClick === empty) {
+                            onClick = AppStateExternalSyntheticLambda2(state, 8);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        PrimaryButton(
+                            label,
+                            onClick as () -> Unit,
+                            null,
+                            false,
+                            false,
+                            Icons.Update,
+                            composer,
+                            0,
+                            28,
+                        );
+                    } else {
+                        composer.startReplaceGroup(-452173735);
+                    }
+                    // Closes whichever of the two groups was opened above.
+                    composer.end(false);
+                } else {
+                    composer.skipToGroupEnd();
                 }
+                return Unit;
             }
             2 -> {
-                val signOutOtherDevice = strings.signOutOtherDevice;
-                val onClick = remember(state) { AppStateActions(state, 9) };
-                PrimaryButton(
-                    signOutOtherDevice,
-                    onClick as () -> Unit,
-                    loading = state.authBusy,
-                );
+                val composer = p1 as GapComposer;
+                val intValue = p2 as Int;
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val signOutOtherDevice = strings.signOutOtherDevice;
+                    val changedInstance = composer.changedInstance(state);
+                    var onClick = composer.rememberedValue();
+                    if (changedInstance || onClick === empty) {
+                        onClick = AppStateExternalSyntheticLambda2(state, 9);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    PrimaryButton(
+                        signOutOtherDevice,
+                        onClick as () -> Unit,
+                        null,
+                        false,
+                        state.authBusy,
+                        null,
+                        composer,
+                        0,
+                        44,
+                    );
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
             }
             else -> {
-                val close = strings.close;
-                val onClick = remember(state) { AppStateActions(state, 19) };
-                LinkButton(close, onClick as () -> Unit);
+                val composer = p1 as GapComposer;
+                val intValue = p2 as Int;
+                if (composer.shouldExecute(1 and intValue, (intValue and 3) != 2)) {
+                    val close = strings.close;
+                    val changedInstance = composer.changedInstance(state);
+                    var onClick = composer.rememberedValue();
+                    if (changedInstance || onClick === empty) {
+                        onClick = AppStateExternalSyntheticLambda2(state, 19);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    LinkButton(close, onClick as () -> Unit, null, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit;
             }
         };
     }

@@ -1,21 +1,23 @@
 package com.weltevan.shared.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.height_3ABfNKs
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlinx.serialization.json.JsonPrimitive
 
 object AppKtExternalSyntheticOutline1 {
-    /** A gap of [state] dp under the content above. */
-    @Composable
     @JvmStatic
     fun addSpacer(
-        strings: Modifier,
+        composer: GapComposer,
+        appState: Int,
+        strings: Modifier.Companion,
         state: Float,
+        modifier: GapComposer,
     ) {
-        Spacer(strings.height(state.dp));
+        // Opens a replace group under the given key and leaves it open, so the caller must end it.
+        composer.startReplaceGroup(appState);
+        Spacer(modifier, height_3ABfNKs(strings, state));
     }
 
     @JvmStatic

@@ -2,11 +2,13 @@ package com.weltevan.shared.ui.screens
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -19,9 +21,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
+import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.enableTotp
 import com.weltevan.shared.model.Me
-import com.weltevan.shared.ui.AppLambda30
+import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
+import com.weltevan.shared.ui.components.Divider
+import com.weltevan.shared.ui.components.IconTile
+import com.weltevan.shared.ui.components.Pill
+import com.weltevan.shared.ui.components.SettingRow
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LinkButton
 import com.weltevan.shared.ui.components.MCard
@@ -49,7 +56,13 @@ fun AccountScreen(state: AppState, onClose: () -> Unit) {
                 Spacer(Modifier.height(12.dp))
                 MCard(Modifier.fillMaxWidth(), content = SubscriptionContent(me, s, c, me.subscription, state, state.lang))
                 SectionTitle(s.security)
-                MCard(Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) { PagesLambda22(s, me, state, 1)() }
+                MCard(Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
+                    SettingRow(s.twoFactor, if (me.user.totpEnabled) s.on else s.off, Icons.Key, { AppStateActions(state, 12)() })
+                    Divider()
+                    SettingRow(s.changePassword, null, Icons.Lock, { AppStateActions(state, 13)() })
+                    Divider()
+                    SettingRow(s.signedInDevices, null, Icons.Phone, { AppStateActions(state, 14)() })
+                }
             }
             Spacer(Modifier.height(20.dp))
             SecondaryButton(s.signOut, { confirm.value = true }, Modifier.fillMaxWidth(), leadingIcon = Icons.Logout, danger = true)
@@ -61,8 +74,9 @@ fun AccountScreen(state: AppState, onClose: () -> Unit) {
             onDismissRequest = { confirm.value = false },
             confirmButton = { LinkButton(s.signOut, { PagesAppActionLambda(state, confirm, 1)() }) },
             dismissButton = { LinkButton(s.cancel, { confirm.value = false }) },
-            title = { AppLambda30(s, c, 1)() },
-            text = { AppLambda30(s, c, 2)() },
+            icon = { AppKtExternalSyntheticLambda11(c, 3)() },
+            title = { Text(s.signOut, color = c.text) },
+            text = { Text(s.signOutConfirm, color = c.textMuted) },
         )
     }
 }
@@ -85,7 +99,16 @@ fun TwoFactorPage(state: AppState, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         PageHeader(s.twoFactorTitle, onBack)
         Column(Modifier.padding(horizontal = 16.dp)) {
-            MCard(Modifier.fillMaxWidth()) { PagesContentLambda(s, c, on)() }
+            MCard(Modifier.fillMaxWidth()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconTile(Icons.Key)
+                    Spacer(Modifier.width(12.dp))
+                    Text(s.twoFactor, Modifier.weight(1f), c.text, style = MaterialTheme.typography.titleMedium)
+                    if (on) Pill(s.on, c.accent, c.accentSoft, icon = Icons.Check) else Pill(s.off, c.textMuted, c.surfaceAlt)
+                }
+                Spacer(Modifier.height(8.dp))
+                Text(s.twoFactorDesc, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+            }
             Spacer(Modifier.height(16.dp))
             if (on) {
                 SecondaryButton(s.disable, PagesLambda3(state, 8), Modifier.fillMaxWidth(), leadingIcon = Icons.Lock, danger = true)
@@ -97,7 +120,11 @@ fun TwoFactorPage(state: AppState, onBack: () -> Unit) {
                     Text(s.twoFactorStep1, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
                     Spacer(Modifier.height(12.dp))
                     QrImage(setup.uri, 200.dp)
-                    PagesLambda22(s, setup, state, 3)()
+                    // The key to type in by hand, in groups of four; a tap copies it.
+                    SettingRow(s.setupKey, setup.secret.chunked(4).joinToString(" "), Icons.Copy, {
+                        state.platform.copyToClipboard(setup.secret)
+                        state.show(s.copied, false)
+                    })
                     Text(s.twoFactorStep2, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
                     Spacer(Modifier.height(8.dp))
                     val onCode = remember(code) { PagesLambda10(code, 19) }

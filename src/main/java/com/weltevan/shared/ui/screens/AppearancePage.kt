@@ -25,18 +25,17 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
-import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.data.ThemeMode
+import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.MCard
+import com.weltevan.shared.ui.components.MSwitch
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.SectionTitle
+import com.weltevan.shared.ui.components.SettingRow
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.ui.theme.ThemeStyle
 import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.ui.theme.themeColors
-
-/** The styles' names, in ThemeStyle's order. */
-private fun styleNames(s: Strings) = listOf(s.themeOcean, s.themeAurora, s.themeSunset, s.themeRose, s.themeRoyal, s.themeEmber,
-    s.themeGraphite, s.themeTeal, s.themeLavender, s.themeSand, s.themeBlossom, s.themeMidnight)
 
 /** Theme mode, pure black (dark surfaces only) and the colour style. */
 @Composable
@@ -46,12 +45,22 @@ fun AppearancePage(state: AppState, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.appearance, onBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            MCard(Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) { AppearancePageKtExternalSyntheticLambda0(c.dark, s, c, state)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = PaddingValues(0.dp)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(s.themeMode, color = c.text, style = MaterialTheme.typography.titleSmall)
+                    Spacer(Modifier.height(10.dp))
+                    // In ThemeMode's order: system, light, dark.
+                    Segmented(listOf(s.themeSystem, s.themeLight, s.themeDark), state.themeMode.ordinal, { state.chooseThemeMode(ThemeMode.entries[it]) })
+                }
+                if (c.dark) {
+                    SettingRow(s.pureBlack, s.pureBlackDesc, Icons.Moon) { MSwitch(state.pureBlack) { state.choosePureBlack(it) } }
+                }
+            }
             SectionTitle(s.themeColors)
             for (row in ThemeStyle.entries.chunked(3)) {
                 Row(Modifier.padding(bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for (style in row) {
-                        ThemeCard(styleNames(s)[style.ordinal], themeColors(style, c.dark, false), state.themeStyle == style, Modifier.weight(1f)) {
+                        ThemeCard(themeName(s, style), themeColors(style, c.dark, false), state.themeStyle == style, Modifier.weight(1f)) {
                             state.chooseThemeStyle(style)
                         }
                     }

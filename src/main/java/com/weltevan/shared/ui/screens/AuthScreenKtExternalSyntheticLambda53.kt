@@ -1,11 +1,11 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
-import com.weltevan.shared.ui.components.FlagImage
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Updater
+import com.weltevan.shared.ui.components.FlagKt
 
-class AuthScreenKtExternalSyntheticLambda53 {
+class AuthScreenKtExternalSyntheticLambda53 : Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val text: String
 
@@ -18,21 +18,41 @@ class AuthScreenKtExternalSyntheticLambda53 {
     /**
      * Kinds 1 and 2 do the same thing. Only kind 0 ignores the incoming changed bits.
      */
-    @Composable
-    operator fun invoke() {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> ErrorLine(text)
+            0 -> PagesKt.ErrorLine(text, composer as GapComposer, Updater.updateChangedFlags(1))
             1 -> {
-                Text(text)
+                val gapComposer = composer as GapComposer
+                val bits = changed as Int
+                // The call runs only when shouldExecute agrees, given bit 0 and whether the low
+                // two bits differ from 2. Otherwise the group is skipped whole.
+                if (gapComposer.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                    TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262142)
+                } else {
+                    gapComposer.skipToGroupEnd()
+                }
             }
             2 -> {
-                Text(text)
+                val gapComposer = composer as GapComposer
+                val bits = changed as Int
+                if (gapComposer.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                    TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gapComposer, 0, 0, 262142)
+                } else {
+                    gapComposer.skipToGroupEnd()
+                }
             }
             else -> {
-                // The flag is drawn at size 12 with fixed changed flags of 48.
-                FlagImage(text, 12.dp)
+                val gapComposer2 = composer as GapComposer
+                val bits = changed as Int
+                if (gapComposer2.shouldExecute(bits and 1, (bits and 3) != 2)) {
+                    // The flag is drawn at size 12 with fixed changed flags of 48.
+                    FlagKt.FlagImage_uFdPcIQ(text, 12.0f, null, gapComposer2, 48)
+                } else {
+                    gapComposer2.skipToGroupEnd()
+                }
             }
         }
+        return Unit
     }
 
     /**

@@ -14,10 +14,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
+import com.weltevan.shared.changePassword
 import com.weltevan.shared.ui.components.MCard
 import com.weltevan.shared.ui.components.MTextField
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.PrimaryButton
+import kotlinx.coroutines.launch
 
 /** Current password, new password and its confirmation; [onBack] also runs once it is changed. */
 @Composable
@@ -30,7 +32,7 @@ fun ChangePasswordPage(state: AppState, onBack: () -> Unit) {
     val old = oldP.value as String
     val new = newP.value as String
     val again = confirm.value as String
-    // Errors show only after the first submit, like the check in PagesLambda18.
+    // Errors show only after the first submit.
     val shown = submitted.value == true
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         PageHeader(s.changePassword, onBack)
@@ -44,7 +46,10 @@ fun ChangePasswordPage(state: AppState, onBack: () -> Unit) {
             MTextField(again, { PagesLambda10(confirm, 17)(it) }, s.confirmPassword, isSecret = true,
                 error = if (shown && again != new) s.passwordsDontMatch else null)
             Spacer(Modifier.height(16.dp))
-            PrimaryButton(s.save, PagesLambda18(state, onBack, submitted, oldP, newP, confirm, 0), Modifier.fillMaxWidth())
+            PrimaryButton(s.save, {
+                submitted.value = true
+                if (old.isNotEmpty() && new.length >= 6 && again == new) state.scope.launch { state.changePassword(old, new, onBack) }
+            }, Modifier.fillMaxWidth())
         }
     }
 }

@@ -69,6 +69,7 @@ fun HomeScreen(state: AppState) {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+        Box(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)) { HomeBanners(state) }
         Spacer(Modifier.height(24.dp))
         Box(
             Modifier.size(200.dp, 160.dp).drawBehind(HomeGlowLambda(connected, connecting, c, pulse, glowAlpha, rotation)),

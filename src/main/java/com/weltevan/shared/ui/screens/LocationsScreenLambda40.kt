@@ -1,10 +1,14 @@
 package com.weltevan.shared.ui.screens
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
-import com.weltevan.shared.ui.StringsColorsLambda
 import com.weltevan.shared.ui.theme.MitzuColors
 
 class LocationsScreenLambda40(
@@ -32,7 +36,9 @@ class LocationsScreenLambda40(
         val state = this.state
         val tradeExitTitle = this.tradeExitTitle
         val gameExitTitle = this.gameExitTitle
-        lazyColumn.item("hub:title") { StringsColorsLambda(strings, colors, 9)() }
+        lazyColumn.item("hub:title") {
+            Text(strings.sectionsTitle, Modifier.padding(vertical = 6.dp), colors.text, style = MaterialTheme.typography.titleMedium)
+        }
         // web, trade and game share HubCardContent. They differ only by their title and
         // the selector 0, 1 or 2.
         lazyColumn.item("hub:web") { HubCardContent(0, strings, webExitTitle, colors, state)() }

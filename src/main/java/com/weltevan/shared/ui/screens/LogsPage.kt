@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -15,7 +16,6 @@ import com.weltevan.app.AndroidVpn
 import com.weltevan.app.VpnBus
 import com.weltevan.shared.AppState
 import com.weltevan.shared.sub.SubLinksLambda0
-import com.weltevan.shared.ui.AppLambda30
 import com.weltevan.shared.ui.components.EmptyState
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.PageHeader
@@ -31,8 +31,11 @@ fun LogsPage(state: AppState, onBack: () -> Unit) {
     LaunchedEffect(vpn) { vpn.logs.collect { lines.value = it } }
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.connectionLogs, onBack) {
-            IconButton(onClick = remember(state) { PagesKtSyntheticLambda55(state, s, lines, 0) }) { AppLambda30(s, c, 11)() }
-            IconButton(onClick = { VpnBus.logs.value = emptyList() }) { AppLambda30(s, c, 12)() }
+            IconButton(onClick = {
+                state.platform.copyToClipboard(lines.value.joinToString("\n"))
+                state.show(s.copied, false)
+            }) { Icon(Icons.Copy, s.copyLogs, tint = c.textMuted) }
+            IconButton(onClick = { VpnBus.logs.value = emptyList() }) { Icon(Icons.Close, s.clearLogs, tint = c.textMuted) }
         }
         if (lines.value.isEmpty()) {
             EmptyState(Icons.Logs, s.noLogs)

@@ -58,30 +58,29 @@ fun MainScreen(state: AppState) {
     if (state.page == Page.SERVER_ADDRESS) PageHost(state, state.page)
 }
 
-/** The open page, drawn through PagesLambda12's page table; its back action is the app's. */
+/** The open page; its back action is the app's. */
 @Composable
 fun PageHost(state: AppState, page: Page) {
     val back: () -> Unit = remember(state) { { state.onBack() } }
-    val id = when (page) {
-        Page.NONE -> return
-        Page.SPLIT_TUNNEL -> 0
-        Page.APPEARANCE -> 2
-        Page.SERVER_ADDRESS -> 3
-        Page.SUBSCRIPTION -> 10
-        Page.ORDER -> 13
-        Page.TERMS -> 15
-        Page.CHANGE_PASSWORD -> 16
-        Page.ABOUT -> 17
-        Page.DEVICES -> 18
-        Page.TWO_FACTOR -> 19
-        Page.LOGS -> 20
-        Page.SPEED_TEST -> 23
-        Page.TICKETS -> 24
-        Page.TICKET -> 25
-        Page.INBOX -> 26
-        Page.NEW_TICKET -> 27
+    when (page) {
+        Page.NONE -> {}
+        Page.SPLIT_TUNNEL -> SplitTunnelPage(state, back)
+        Page.APPEARANCE -> AppearancePage(state, back)
+        Page.SERVER_ADDRESS -> ServerAddressDialog(state, back)
+        Page.SUBSCRIPTION -> SubscriptionPage(state, back)
+        Page.ORDER -> OrderPage(state, back)
+        Page.TERMS -> TermsPage(state, back)
+        Page.CHANGE_PASSWORD -> ChangePasswordPage(state, back)
+        Page.ABOUT -> AboutPage(state, back)
+        Page.DEVICES -> DevicesPage(state, back)
+        Page.TWO_FACTOR -> TwoFactorPage(state, back)
+        Page.LOGS -> LogsPage(state, back)
+        Page.SPEED_TEST -> SpeedTestPage(state, back)
+        Page.TICKETS -> TicketsPage(state, back)
+        Page.TICKET -> TicketPage(state, back)
+        Page.INBOX -> InboxPage(state, back)
+        Page.NEW_TICKET -> NewTicketPage(state, back)
     }
-    PagesLambda12(state, back, id)()
 }
 
 @Composable

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,9 +27,6 @@ import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.i18n.Strings
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda10
-import com.weltevan.shared.ui.AppLambda30
-import com.weltevan.shared.ui.StringsColorsLambda
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.MCard
 import com.weltevan.shared.ui.theme.MitzuColors
@@ -78,7 +76,7 @@ class PagesLambda28(
         // Reloads the session list
           IconButton(
             onClick = remember(state) { PagesLambda3(state, 15) },
-            content = { AppLambda30(strings, colors, 13)() },
+            content = { Icon(Icons.Refresh, strings.refresh, tint = colors.textMuted) },
           )
       }
       1 -> {
@@ -86,7 +84,10 @@ class PagesLambda28(
           IconButton(
             onClick = remember(state) { { AppStateActions(state, 27)(); Unit } },
             enabled = !state.pinging,
-            content = { AppKtExternalSyntheticLambda10(state, colors, strings, 2)() },
+            content = {
+              if (state.pinging) CircularProgressIndicator(Modifier.size(20.dp), colors.accent, 2.dp)
+              else Icon(Icons.Speed, strings.testLatency, tint = colors.textMuted)
+            },
           )
       }
       2 -> {
@@ -122,7 +123,10 @@ class PagesLambda28(
             Modifier.fillMaxWidth().padding(vertical = 4.dp),
             remember(state) { MainScreenActionLambda(state, 20) },
             PaddingValues(horizontal = 14.dp, vertical = 12.dp),
-            content = { StringsColorsLambda(colors, strings, 8)() },
+            content = {
+              Text(strings.subLinkTitle, color = colors.text, style = MaterialTheme.typography.titleSmall)
+              Text(strings.subLinkDesc, color = colors.textMuted, style = MaterialTheme.typography.bodySmall)
+            },
           )
       }
       4 -> {
@@ -163,7 +167,7 @@ class PagesLambda28(
         // Any identifier outside 0 to 5 runs this body, a header action like 0 and 1.
           IconButton(
             onClick = remember(state) { SupportPagesLambda1(state, 10) },
-            content = { AppLambda30(strings, colors, 16)() },
+            content = { Icon(Icons.Refresh, strings.refresh, tint = colors.textMuted) },
           )
       }
     }

@@ -1,7 +1,8 @@
 package com.weltevan.shared.ui.screens
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.internal.Expect_jvmKt
 import com.weltevan.app.AndroidPlatform
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
@@ -16,25 +17,40 @@ class PagesLambda9(
     private val strings: Strings,
     private val state: AppState,
     private val classId: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     // The platform argument is not used.
     constructor(strings: Strings, platform: AndroidPlatform, state: AppState) : this(strings, state, 6)
 
-    @Composable
-    operator fun invoke() {
+    /**
+     * p1 is not read; p2 is the composer and p3 the caller's changed bits.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (classId) {
             0 -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                // Masks with 0x11, so skipping is only considered when bit 0x10 is set and bit
+                // 0x01 is clear. For example, 16 may skip, while 17 or 1 runs the body. Every case
+                // uses the same test.
+                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
                     SettingRow(
                         strings.bypassIran,
                         strings.bypassIranDesc,
                         Icons.globe,
                         null,
-                        { PagesLambda13(state, 6)() },
+                        Expect_jvmKt.rememberComposableLambda(1699150152, PagesLambda13(state, 6), composer),
+                        composer, 24576, 8
                     )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             
             1 -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
                     // One chip per entry, in list order; an empty list draws nothing.
                     FreeCore.TRANSPORTS.forEach { t ->
                         val label: String
@@ -51,111 +67,243 @@ class PagesLambda9(
                         // Exact match, so a freeTransport that is not in the list leaves every
                         // chip unselected.
                         val selected = t == state.freeTransport
+                        // Uses or, not ||, so both checks run every time and both stored
+                        // comparison values stay in the slot table in the same order.
+                        // Short-circuiting would skip changed(t) whenever state had changed.
+                        val changed = composer.changedInstance(state) or composer.changed(t)
+                        var onClick = composer.rememberedValue()
                         // The click is rebuilt when either the state instance or the transport id
                         // differs, so a chip does not keep a handler bound to another transport.
-                        val onClick = remember(state, t) { OrderPageLambda0(state, t, 1) }
-                        OptionChip(label, selected, null, onClick)
+                        if (changed || onClick === Composer.Empty) {
+                            onClick = OrderPageLambda(state, t, 1)
+                            composer.updateRememberedValue(onClick)
+                        }
+                        OptionChip(label, selected, null, onClick as Function0<Unit>, composer, 0, 4)
                     }
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             
             2 -> {
-                    // Each handler is remembered and rebuilt when the state instance changes.
-                    val checkClick = remember(state) { SupportPagesLambda1(state, 1) }
-                    SettingRow(strings.checkForUpdates, null, Icons.Update, checkClick)
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
+                    // Each handler is cached in its own remembered slot in call order and rebuilt
+                    // when the state instance changes. The remember calls must keep this order
+                    // across compositions.
+                    val checkChanged = composer.changedInstance(state)
+                    var checkClick = composer.rememberedValue()
+                    if (checkChanged || checkClick === Composer.Empty) {
+                        checkClick = PagesLambda3(state, 8)
+                        composer.updateRememberedValue(checkClick)
+                    }
+                    SettingRow(strings.checkForUpdates, null, Icons.Update, checkClick as Function0<Unit>, null, composer, 48 /* 0x00000030 */, 16)
+                    // Both branches open a replace group, and composer.end(false) after the if
+                    // closes it. The rows below keep their slot positions whether or not the
+                    // Telegram row is shown.
                     if (!state.brandTelegram.isBlank()) {
-                        Divider()
+                        composer.startReplaceGroup(1526867314)
+                        Divider(null, composer, 0)
                         val telegramChannel = strings.telegramChannel
                         // A blank handle becomes null, so no empty subtitle is passed.
                         val subtitle = telegramHandle(state.brandTelegram).ifBlank { null }
                         val telegramIcon = Icons.telegram
-                        val telegramClick = remember(state) { PagesLambda3(state, 10) }
-                        SettingRow(telegramChannel, subtitle, telegramIcon, telegramClick)
+                        val telegramChanged = composer.changedInstance(state)
+                        var telegramClick = composer.rememberedValue()
+                        if (telegramChanged || telegramClick === Composer.Empty) {
+                            telegramClick = PagesLambda3(state, 10)
+                            composer.updateRememberedValue(telegramClick)
+                        }
+                        SettingRow(telegramChannel, subtitle, telegramIcon, telegramClick as Function0<Unit>, null, composer, 0, 16)
+                    } else {
+                        // Both empty branches use the same key, distinct from the keys of the
+                        // filled branches.
+                        composer.startReplaceGroup(1496101023)
                     }
+                    composer.end(false)
                     // Brand support wins, and config support is the fallback when the brand value
                     // is blank. The row shows if either is non-blank, for example a blank brand
                     // value with a non-blank config value.
                     if (state.brand.support.ifBlank { state.config.support }
                             .isNotBlank()
                     ) {
-                        Divider()
+                        // Same pattern as the Telegram row: a replace group closed by the
+                        // end(false) below, whichever branch runs.
+                        composer.startReplaceGroup(1527123064)
+                        Divider(null, composer, 0)
                         val support = strings.support
                         val supportIcon = Icons.User
-                        val supportClick = remember(state) { PagesLambda3(state, 11) }
-                        SettingRow(support, null, supportIcon, supportClick)
+                        val supportChanged = composer.changedInstance(state)
+                        var supportClick = composer.rememberedValue()
+                        if (supportChanged || supportClick === Composer.Empty) {
+                            supportClick = PagesLambda3(state, 11)
+                            composer.updateRememberedValue(supportClick)
+                        }
+                        SettingRow(support, null, supportIcon, supportClick as Function0<Unit>, null, composer, 48 /* 0x00000030 */, 16)
+                    } else {
+                        composer.startReplaceGroup(1496101023)
                     }
-                    Divider()
+                    composer.end(false)
+                    Divider(null, composer, 0)
                     val website = strings.website
                     val websiteText = state.brandWebsite.removePrefix("https://")
                     val websiteIcon = Icons.globe
-                    val websiteClick = remember(state) { PagesLambda3(state, 12) }
-                    SettingRow(website, websiteText, websiteIcon, websiteClick)
+                    val websiteChanged = composer.changedInstance(state)
+                    var websiteClick = composer.rememberedValue()
+                    if (websiteChanged || websiteClick === Composer.Empty) {
+                        websiteClick = PagesLambda3(state, 12)
+                        composer.updateRememberedValue(websiteClick)
+                    }
+                    SettingRow(website, websiteText, websiteIcon, websiteClick as Function0<Unit>, null, composer, 0, 16)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             
             3 -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
                     val speedTest = strings.speedTest
                     val speedTestDesc = strings.speedTestDesc
                     val speedIcon = Icons.speed
-                    val onClick = remember(state) { PagesLambda3(state, 27) }
-                    SettingRow(speedTest, speedTestDesc, speedIcon, onClick)
+                    val changed = composer.changedInstance(state)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick === Composer.Empty) {
+                        onClick = PagesLambda3(state, 27)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    SettingRow(speedTest, speedTestDesc, speedIcon, onClick as Function0<Unit>, null, composer, 0, 16)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
 
             4 -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(
+                        intValue and 1,
+                        intValue and 0x00000011 != 16
+                    )
+                ) {
                     val inbox = strings.inbox
                     val inboxIcon = Icons.Bell
-                    val inboxClick = remember(state) { PagesLambda3(state, 22) }
+                    val inboxChanged = composer.changedInstance(state)
+                    var inboxClick = composer.rememberedValue()
+                    if (inboxChanged || inboxClick === Composer.Empty) {
+                        inboxClick = PagesLambda3(state, 22)
+                        composer.updateRememberedValue(inboxClick)
+                    }
                     SettingRow(
-                        inbox, null, inboxIcon, inboxClick,
-                        { PagesLambda13(state, 7)() },
+                        inbox, null, inboxIcon, inboxClick as Function0<Unit>,
+                        Expect_jvmKt.rememberComposableLambda(-1093132603, PagesLambda13(state, 7), composer),
+                        composer, 24624, 0
                     )
-                    Divider()
+                    Divider(null, composer, 0)
                     val tickets = strings.tickets
                     val ticketsDesc = strings.ticketsDesc
                     val ticketsIcon = Icons.Chat
-                    val ticketsClick = remember(state) { PagesLambda3(state, 23) }
+                    val ticketsChanged = composer.changedInstance(state)
+                    var ticketsClick = composer.rememberedValue()
+                    if (ticketsChanged || ticketsClick === Composer.Empty) {
+                        ticketsClick = PagesLambda3(state, 23)
+                        composer.updateRememberedValue(ticketsClick)
+                    }
                     SettingRow(
-                        tickets, ticketsDesc, ticketsIcon, ticketsClick,
-                        { PagesLambda13(state, 8)() },
+                        tickets, ticketsDesc, ticketsIcon, ticketsClick as Function0<Unit>,
+                        Expect_jvmKt.rememberComposableLambda(-2085793860, PagesLambda13(state, 8), composer),
+                        composer, 24576, 0
                     )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
 
             5 -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(
+                        intValue and 1,
+                        intValue and 0x00000011 != 16
+                    )
+                ) {
+                    // Read once and reused for both remembered-value checks.
+                    val empty = Composer.Empty
                     val connectionLogs = strings.connectionLogs
                     val logsIcon = Icons.Logs
-                    val logsClick = remember(state) { PagesLambda3(state, 25) }
-                    SettingRow(connectionLogs, null, logsIcon, logsClick)
-                    Divider()
+                    val logsChanged = composer.changedInstance(state)
+                    var logsClick = composer.rememberedValue()
+                    if (logsChanged || logsClick === empty) {
+                        logsClick = PagesLambda3(state, 25)
+                        composer.updateRememberedValue(logsClick)
+                    }
+                    SettingRow(connectionLogs, null, logsIcon, logsClick as Function0<Unit>, null, composer, 48 /* 0x00000030 */, 16)
+                    Divider(null, composer, 0)
                     val serverAddress = strings.serverAddress
                     val serverAddressHint = strings.serverAddressHint
                     val serverIcon = Icons.Server
-                    val serverClick = remember(state) { PagesLambda3(state, 26) }
-                    SettingRow(serverAddress, serverAddressHint, serverIcon, serverClick)
+                    val serverChanged = composer.changedInstance(state)
+                    var serverClick = composer.rememberedValue()
+                    if (serverChanged || serverClick === empty) {
+                        serverClick = PagesLambda3(state, 26)
+                        composer.updateRememberedValue(serverClick)
+                    }
+                    SettingRow(serverAddress, serverAddressHint, serverIcon, serverClick as Function0<Unit>, null, composer, 0, 16)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             
             else -> {
+                val composer = p2 as GapComposer
+                val intValue = p3 as Int
+                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
                     val about = strings.about
                     // The version suffix is a literal joined after the localized label with one
                     // space.
                     val versionText = strings.version + " 1.2.4"
                     val infoIcon = Icons.Info
-                    val aboutClick = remember(state) { PagesLambda3(state, 29) }
-                    SettingRow(about, versionText, infoIcon, aboutClick)
-                    Divider()
+                    val aboutChanged = composer.changedInstance(state)
+                    var aboutClick = composer.rememberedValue()
+                    if (aboutChanged || aboutClick === Composer.Empty) {
+                        aboutClick = PagesLambda3(state, 29)
+                        composer.updateRememberedValue(aboutClick)
+                    }
+                    SettingRow(about, versionText, infoIcon, aboutClick as Function0<Unit>, null, composer, 0, 16)
+                    Divider(null, composer, 0)
                     val checkForUpdates = strings.checkForUpdates
                     val updateIcon = Icons.Update
-                    // In this card the update and Telegram clicks come from SupportPagesLambda1,
-                    // like the update row of case 2.
-                    val updateClick = remember(state) { SupportPagesLambda1(state, 1) }
+                    val updateChanged = composer.changedInstance(state)
+                    var updateClick = composer.rememberedValue()
+                    if (updateChanged || updateClick === Composer.Empty) {
+                        // In this card the update and Telegram clicks come from
+                        // SupportPagesLambda1, while case 2 uses PagesLambda3 for the same labels.
+                        updateClick = SupportPagesLambda1(state, 1)
+                        composer.updateRememberedValue(updateClick)
+                    }
                     SettingRow(
-                        checkForUpdates, null, updateIcon, updateClick,
-                        { PagesLambda13(state, 13)() },
+                        checkForUpdates, null, updateIcon, updateClick as Function0<Unit>,
+                        Expect_jvmKt.rememberComposableLambda(1354633978, PagesLambda13(state, 13), composer),
+                        composer, 24624, 0
                     )
-                    Divider()
+                    Divider(null, composer, 0)
                     val telegramChannel = strings.telegramChannel
                     val joinTelegram = strings.joinTelegram
                     val telegramIcon = Icons.telegram
-                    val telegramClick = remember(state) { SupportPagesLambda1(state, 2) }
-                    SettingRow(telegramChannel, joinTelegram, telegramIcon, telegramClick)
+                    val telegramChanged = composer.changedInstance(state)
+                    var telegramClick = composer.rememberedValue()
+                    if (telegramChanged || telegramClick === Composer.Empty) {
+                        telegramClick = SupportPagesLambda1(state, 2)
+                        composer.updateRememberedValue(telegramClick)
+                    }
+                    SettingRow(telegramChannel, joinTelegram, telegramIcon, telegramClick as Function0<Unit>, null, composer, 0, 16)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
         }
+        return Unit
     }
 }

@@ -1,11 +1,13 @@
 package com.weltevan.shared.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -17,20 +19,26 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
-import com.weltevan.shared.ui.AppLambda30
-import com.weltevan.shared.ui.AppLambdas
+import com.weltevan.shared.i18n.Lang
+import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
 import com.weltevan.shared.ui.components.BrandLogo
+import com.weltevan.shared.ui.components.CountBadge
 import com.weltevan.shared.ui.components.Divider
+import com.weltevan.shared.ui.components.FlagImage
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LinkButton
 import com.weltevan.shared.ui.components.MCard
+import com.weltevan.shared.ui.components.MSwitch
+import com.weltevan.shared.ui.components.MTextField
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.SectionTitle
 import com.weltevan.shared.ui.components.SettingRow
 import com.weltevan.shared.ui.theme.mitzu
+import com.weltevan.shared.util.telegramHandle
 
 private val rows = PaddingValues(0.dp)
 
@@ -39,37 +47,59 @@ private val rows = PaddingValues(0.dp)
 fun SettingsScreen(state: AppState, onClose: () -> Unit) {
     val s = state.s
     val c = mitzu
-    val showLanguage = remember { mutableStateOf<Any?>(false) }
+    val showLanguage = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         PageHeader(s.settings, null)
         Column(Modifier.padding(horizontal = 16.dp)) {
-            MCard(Modifier.fillMaxWidth(), contentPadding = rows) { PagesLambda41(s, state, c, showLanguage)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
+                val mode = listOf(s.themeSystem, s.themeLight, s.themeDark)[state.themeMode.ordinal]
+                SettingRow(s.appearance, themeName(s, state.themeStyle) + "  ·  " + mode, Icons.Palette, PagesLambda3(state, 28))
+                Divider()
+                SettingRow(s.language, state.lang.nativeName, Icons.Translate, { showLanguage.value = true }) { FlagImage(state.lang.flag, 16.dp) }
+            }
             SectionTitle(s.connectionSection)
             MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
-                SettingRow(s.autoFallback, s.autoFallbackDesc, Icons.Refresh, null, { PagesLambda13(state, 9)() })
+                SettingRow(s.autoFallback, s.autoFallbackDesc, Icons.Refresh) { MSwitch(state.autoFallback) { state.enableAutoFallback(it) } }
                 Divider()
-                PagesLambda9(s, state, 0)()
+                SettingRow(s.bypassIran, s.bypassIranDesc, Icons.Globe) { MSwitch(state.bypassIran) { state.enableBypassIran(it) } }
                 Divider()
-                SettingRow(s.allowLan, s.allowLanDesc, Icons.Laptop, null, { PagesLambda13(state, 11)() })
+                SettingRow(s.allowLan, s.allowLanDesc, Icons.Laptop) { MSwitch(state.allowLan) { state.enableAllowLan(it) } }
                 Divider()
                 SettingRow(s.splitTunneling, s.splitTunnelingDesc, Icons.Apps, PagesLambda3(state, 24))
+                Divider()
+                SettingRow(s.subLinkTitle, s.subLinkDesc, Icons.Link, MainScreenActionLambda(state, 7))
             }
             SectionTitle(s.protectionSection)
             MCard(Modifier.fillMaxWidth()) { PagesLambda28(state, s, c, 5)() }
             SectionTitle(s.tools)
             MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
-                PagesLambda9(s, state, 3)()
+                SettingRow(s.speedTest, s.speedTestDesc, Icons.Speed, PagesLambda3(state, 27))
                 Divider()
-                PagesLambda9(s, state, 5)()
+                SettingRow(s.connectionLogs, null, Icons.Logs, PagesLambda3(state, 25))
+                Divider()
+                SettingRow(s.serverAddress, s.serverAddressHint, Icons.Server, PagesLambda3(state, 26))
             }
             SectionTitle(s.support)
-            MCard(Modifier.fillMaxWidth(), contentPadding = rows) { PagesLambda9(s, state, 4)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
+                SettingRow(s.inbox, null, Icons.Bell, PagesLambda3(state, 22)) { CountBadge(state.unreadNotices) }
+                Divider()
+                SettingRow(s.tickets, s.ticketsDesc, Icons.Chat, PagesLambda3(state, 23)) { CountBadge(state.unreadTickets) }
+            }
             SectionTitle(s.about)
-            MCard(Modifier.fillMaxWidth(), contentPadding = rows) { PagesLambda9(s, state.platform, state)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
+                SettingRow(s.about, s.version + " 1.2.4", Icons.Info, PagesLambda3(state, 29))
+                Divider()
+                SettingRow(s.termsOfUse, s.termsDesc, Icons.Shield, PagesLambda3(state, 13))
+                Divider()
+                val update = state.config.update
+                SettingRow(s.checkForUpdates, null, Icons.Update, SupportPagesLambda1(state, 1)) {
+                    if (update.available || update.required) CountBadge(1)
+                }
+            }
             Spacer(Modifier.height(24.dp))
         }
     }
-    if (showLanguage.value == true) LanguageDialog(state) { showLanguage.value = false }
+    if (showLanguage.value) LanguageDialog(state) { showLanguage.value = false }
 }
 
 /** Picks the app language; [onDismiss] closes it (also after a pick). */
@@ -77,9 +107,13 @@ fun SettingsScreen(state: AppState, onClose: () -> Unit) {
 fun LanguageDialog(state: AppState, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { PagesLambda12(state, onDismiss, 4)() },
+        confirmButton = { LinkButton(state.s.close, onDismiss) },
         title = { Text(state.s.chooseLanguage) },
-        text = { PagesLambda12(state, onDismiss, 5)() },
+        text = {
+            Column(Modifier.heightIn(max = 460.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (lang in Lang.entries) LanguageOption(lang, lang == state.lang) { state.chooseLanguage(lang); onDismiss() }
+            }
+        },
     )
 }
 
@@ -88,13 +122,20 @@ fun LanguageDialog(state: AppState, onDismiss: () -> Unit) {
 fun ServerAddressDialog(state: AppState, onDismiss: () -> Unit) {
     val s = state.s
     val c = mitzu
-    val serverAddress = remember { mutableStateOf<Any?>(state.prefs.kv.value("api.hosts") ?: "") }
+    val address = remember { mutableStateOf(state.prefs.kv.value("api.hosts") ?: "") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { LinkButton(s.save, { state.setApiHost(serverAddress.value as String); onDismiss() }) },
+        confirmButton = { LinkButton(s.save, { state.setApiHost(address.value); onDismiss() }) },
         dismissButton = { LinkButton(s.cancel, onDismiss) },
-        title = { AppLambda30(s, c, 3)() },
-        text = { AppLambdas(s, c, state, onDismiss, serverAddress)() },
+        icon = { AppKtExternalSyntheticLambda11(c, 4)() },
+        title = { Text(s.serverAddress, color = c.text) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(s.serverAddressHint, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+                MTextField(address.value, { address.value = it }, "https://server.example", keyboardType = KeyboardType.Uri, singleLine = false)
+                LinkButton(s.resetServerAddress, AuthScreenKtExternalSyntheticLambda28(state, onDismiss, 0))
+            }
+        },
     )
 }
 
@@ -103,7 +144,7 @@ fun ServerAddressDialog(state: AppState, onDismiss: () -> Unit) {
 fun TermsPage(state: AppState, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         PageHeader(state.s.termsOfUse, onBack)
-        MCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { PagesLambda13(state, 0)() }
+        MCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { TermsContent(state, Modifier.verticalScroll(rememberScrollState())) }
     }
 }
 
@@ -112,7 +153,7 @@ fun TermsPage(state: AppState, onBack: () -> Unit) {
 fun AboutPage(state: AppState, onBack: () -> Unit) {
     val s = state.s
     val c = mitzu
-    val showLicenses = remember { mutableStateOf<Any?>(false) }
+    val showLicenses = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         PageHeader(s.about, onBack)
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -127,18 +168,33 @@ fun AboutPage(state: AppState, onBack: () -> Unit) {
             SectionTitle(s.aboutInside)
             MCard(Modifier.fillMaxWidth()) { Text(s.aboutFeatures, color = c.text, style = MaterialTheme.typography.bodyMedium) }
             SectionTitle(s.support)
-            MCard(Modifier.fillMaxWidth(), contentPadding = rows) { PagesLambda9(s, state, 2)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
+                SettingRow(s.checkForUpdates, null, Icons.Update, SupportPagesLambda1(state, 1))
+                if (state.brandTelegram.isNotBlank()) {
+                    Divider()
+                    SettingRow(s.telegramChannel, telegramHandle(state.brandTelegram).ifBlank { null }, Icons.Telegram, PagesLambda3(state, 10))
+                }
+                Divider()
+                SettingRow(s.website, state.brandWebsite.removePrefix("https://"), Icons.Globe, PagesLambda3(state, 12))
+            }
             SectionTitle(s.legal)
-            MCard(Modifier.fillMaxWidth(), contentPadding = rows) { PagesLambda22(showLicenses, state, s)() }
+            MCard(Modifier.fillMaxWidth(), contentPadding = rows) {
+                SettingRow(s.termsOfUse, s.termsDesc, Icons.Shield, PagesLambda3(state, 13))
+                Divider()
+                SettingRow(s.openSourceLicenses, null, Icons.Info, { showLicenses.value = true })
+            }
             Spacer(Modifier.height(24.dp))
         }
     }
-    if (showLicenses.value == true) {
+    if (showLicenses.value) {
         AlertDialog(
             onDismissRequest = { showLicenses.value = false },
-            confirmButton = { PagesLambda8(s, showLicenses)() },
-            title = { AppLambda30(s, c, 9)() },
-            text = { AppLambda30(s, c, 10)() },
+            confirmButton = { LinkButton(s.close, { showLicenses.value = false }) },
+            title = { Text(s.openSourceLicenses, color = c.text) },
+            text = {
+                Text(s.licensesText, Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState()),
+                    c.textMuted, style = MaterialTheme.typography.bodySmall)
+            },
         )
     }
 }

@@ -107,7 +107,8 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
             }
             if (state.speedHistory.isNotEmpty()) {
                 SectionTitle(s.recentTests)
-                MCard(Modifier.fillMaxWidth()) { PagesLambda13(state, 14)() }
+                // The last eight tests.
+                MCard(Modifier.fillMaxWidth()) { state.speedHistory.take(8).forEach { HistoryRow(state, it) } }
             }
             Spacer(Modifier.height(24.dp))
         }

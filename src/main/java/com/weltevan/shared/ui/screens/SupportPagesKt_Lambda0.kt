@@ -1,16 +1,19 @@
 package com.weltevan.shared.ui.screens
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Notice
 import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
-import com.weltevan.shared.ui.AppLambda30
+import com.weltevan.shared.ui.components.FlagImage
+import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.CountBadge
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.util.Fmt
@@ -45,7 +48,7 @@ class SupportPagesKt_Lambda0 private constructor(
                     // still empty. Otherwise the button gets the same lambda on every
                     // recomposition.
                     val openTickets = remember(state) { SupportPagesLambda1(state, 11) }
-                    IconButton(onClick = openTickets) { AppLambda30(strings, colors, 17)() }
+                    IconButton(onClick = openTickets) { Icon(Icons.Chat, strings.tickets, tint = colors.textMuted) }
                     // The badge sits at the top-end corner over the tickets button.
                     CountBadge(state.unreadTickets, Modifier.align(Alignment.TopEnd))
                 }
@@ -54,7 +57,7 @@ class SupportPagesKt_Lambda0 private constructor(
                 // The mark-all-read button only shows while some notice is unread
                 if (notices.any { !(it as Notice).read }) {
                     val markRead = remember(state) { SupportPagesLambda1(state, 12) }
-                    IconButton(onClick = markRead) { AppLambda30(strings, colors, 18)() }
+                    IconButton(onClick = markRead) { Icon(Icons.Check, strings.markAllRead, tint = colors.textMuted) }
                 }
             }
             else -> {
@@ -70,7 +73,7 @@ class SupportPagesKt_Lambda0 private constructor(
                     // None is selected while automatic is in effect.
                     val selected = state.freeExitLoc == code
                     val choose = remember(state, code) { OrderPageLambda0(state, code, 3) }
-                    OptionChip(countryName, selected, { AuthScreenKtExternalSyntheticLambda53(code, 3, 0.toByte())() }, choose)
+                    OptionChip(countryName, selected, { FlagImage(code, 12.dp) }, choose)
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Ticket
-import com.weltevan.shared.ui.AppLambda30
+import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.util.Fmt
 
@@ -53,7 +54,7 @@ class SupportPagesLambda14 private constructor(
                 if (ticket != null && ticket.status != "closed") {
                     // Rebuilt only when the state instance changes or nothing is stored yet.
                     val closeTicket = remember(state) { SupportPagesLambda1(state, 9) }
-                    IconButton(onClick = closeTicket) { AppLambda30(s, colors, 15)() }
+                    IconButton(onClick = closeTicket) { Icon(Icons.Close, s.closeTicket, tint = colors.textMuted) }
                 }
             }
             else -> {
