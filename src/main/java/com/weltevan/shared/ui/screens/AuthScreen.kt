@@ -2,7 +2,7 @@ package com.weltevan.shared.ui.screens
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
@@ -44,9 +45,9 @@ fun AuthScreen(state: AppState) {
     val s = state.s
     val c = mitzu
     val showLanguages = remember { mutableStateOf(false) }
-    BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
-        // Lower screens get a smaller logo and tighter forms.
-        val compact = maxHeight < 800.dp
+    // Lower screens get a smaller logo and tighter forms.
+    val compact = LocalConfiguration.current.screenHeightDp < 800
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         Column(
             Modifier.widthIn(max = 440.dp).fillMaxWidth().verticalScroll(rememberScrollState()).safeDrawingPadding()
                 .padding(horizontal = 22.dp, vertical = 12.dp),
