@@ -10,7 +10,7 @@ import com.weltevan.shared.i18n.Strings
  */
 internal class GiftCodeSubmitAction(
     val state: AppState,
-    val codeDelegate: MutableState<String>,
+    val codeDelegate: MutableState<String?>,
     val errorDelegate: MutableState<String?>,
     val successDelegate: MutableState<String?>,
     val strings: Strings,

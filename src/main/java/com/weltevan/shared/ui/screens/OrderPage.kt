@@ -3,6 +3,7 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -18,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,12 +38,15 @@ import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.cancelOrder
 import com.weltevan.shared.checkOrderNow
-import com.weltevan.shared.sendReceipt
 import com.weltevan.shared.model.Order
+import com.weltevan.shared.model.localized
+import com.weltevan.shared.pickImage
+import com.weltevan.shared.sendReceipt
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.MCard
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.PrimaryButton
+import com.weltevan.shared.ui.components.QrImage
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.theme.mitzu
 
@@ -62,7 +67,6 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
     val status = order.status
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         PageHeader(s.orderTitle, goBack) {
-            OrderActions(order, state, s, mitzu)
             Icon(
                 Icons.Copy,
                 s.copy,
@@ -193,14 +197,80 @@ fun CardPayment(state: AppState, order: Order) {
     val mitzu = mitzu
 
     // کلید به‌کدِ سفارش: با ساخت سفارشِ جدید حالت بازنشانی می‌شود.
-    val refText = remember(order.code) { mutableStateOf(order.reference) }
-    val last4 = remember(order.code) { mutableStateOf("") }
+    var refText by remember(order.code) { mutableStateOf(order.reference) }
+    var last4 by remember(order.code) { mutableStateOf("") }
     // The receipt image always starts empty, even when the reference field is prefilled from the
     // order.
-    val receipt = remember(order.code) { mutableStateOf<ByteArray?>(null) }
+    var receipt by remember(order.code) { mutableStateOf<ByteArray?>(null) }
+    var refError by remember(order.code) { mutableStateOf<String?>(null) }
 
     MCard(Modifier.fillMaxWidth()) {
-        OrderPageLambda19(s, mitzu, state, order, refText, last4, receipt)(this)
+        CopyLine(state, s.cardNumberLabel, order.cardNumber, copyText = order.cardNumber)
+        Spacer(Modifier.height(6.dp))
+        // The holder and the bank read in the direction of their own text.
+        CopyLine(
+            state = state,
+            label = s.cardHolderLabel,
+            value = order.cardHolder,
+            copyText = order.cardHolder,
+            singleLine = false,
+        )
+        Spacer(Modifier.height(6.dp))
+        val bank = localized(order.cardBank, state.lang.code)
+        CopyLine(state, s.bankLabel, bank, copyText = bank, singleLine = false)
+        Spacer(Modifier.height(6.dp))
+        CopyLine(state, s.payAmount, orderAmount(state, order), copyText = order.amount.toString())
+        Spacer(Modifier.height(8.dp))
+        Text(
+            s.cardSteps,
+            color = mitzu.textMuted,
+            style = MaterialTheme.typography.labelMedium
+        )
+        OutlinedTextField(
+            refText, { refText = it }, Modifier.fillMaxWidth(),
+            label = { Text(s.trackingNumber) }
+        )
+        Spacer(Modifier.height(8.dp))
+        OutlinedTextField(
+            last4, { last4 = it }, Modifier.fillMaxWidth(),
+            label = { Text(s.cardLast4) }
+        )
+        Spacer(Modifier.height(8.dp))
+        // The picked image is read whole; a cancelled pick keeps the last receipt.
+        SecondaryButton(
+            if (receipt != null) s.receiptAttached else s.attachReceipt,
+            {
+                state.scope.launch {
+                    val uri = pickImage() ?: return@launch
+                    receipt = state.platform.app.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                }
+            },
+            Modifier.fillMaxWidth(),
+            if (receipt != null) Icons.Check else Icons.Image,
+        )
+        refError?.let {
+            Text(
+                it, color = mitzu.danger,
+                style = MaterialTheme.typography.labelSmall
+            )
+        }
+        Spacer(Modifier.height(12.dp))
+        // While a submission is in flight, the button is disabled and shows its loading state,
+        // which prevents double submits.
+        PrimaryButton(
+            s.send,
+            {
+                // Either a reference or a receipt image is enough. The reference is trimmed, and a
+                // whitespace-only value counts as missing.
+                val trimmed = refText.trim()
+                refError = if (trimmed.isEmpty() && receipt == null) s.errReceiptMissing else null
+                if (refError == null) { state.storeBusy = true; state.scope.launch { state.sendReceipt(order.code, receipt, trimmed, last4) } }
+            },
+            Modifier.fillMaxWidth(),
+            !state.storeBusy,
+            state.storeBusy,
+            Icons.Check,
+        )
     }
 }
 
@@ -258,7 +328,54 @@ fun CryptoPayment(state: AppState, order: Order) {
     LaunchedEffect(order.code) { while (true) { delay(1000); now.longValue = System.currentTimeMillis() } }
 
     MCard(Modifier.fillMaxWidth()) {
-        OrderPageKtExternalSyntheticLambda21(order, s, mitzu, state, now)()
+        Text(
+            order.coin?.name ?: order.method, color = mitzu.textMuted, style = MaterialTheme.typography.labelMedium,
+            modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center
+        )
+
+        // The address is labelled with the coin's network; the amount and memo copy without the
+        // coin's name.
+        CopyLine(state, order.coin?.network ?: order.method, order.payAddress, copyText = order.payAddress)
+        Spacer(Modifier.height(8.dp))
+        CopyLine(state, s.payAmount, "${order.payAmount} ${order.coin?.name ?: ""}", copyText = order.payAmount)
+        if (order.payMemo.isNotBlank()) {
+            Spacer(Modifier.height(8.dp))
+            CopyLine(state, s.memoTag, order.payMemo, copyText = order.payMemo)
+        }
+        if (order.payAddress.isNotBlank()) {
+            Spacer(Modifier.height(10.dp))
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { QrImage(order.payAddress, 210.dp) }
+        }
+
+        Spacer(Modifier.height(10.dp))
+        Text(
+            s.sendExactlyFmt.format(order.coin?.network ?: order.method), color = mitzu.warning, style = MaterialTheme.typography.labelSmall,
+            textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth()
+        )
+
+        Spacer(Modifier.height(10.dp))
+        if (order.status == "confirming") {
+            val success = mitzu.success
+            Text(
+                s.stConfirming, color = success,
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center
+            )
+        } else {
+            // The remaining time is clamped at zero, so an expired order reads "00:00" in red
+            // instead of a negative time. For example, 125000 ms left gives "02:05".
+            val left = (order.expiresAt - now.longValue).coerceAtLeast(0L)
+            // Minutes are not wrapped at 60, so 3725000 ms reads "62:05".
+            val rm = (left / 60000L).toInt()
+            // This gives whole seconds within the current minute: 125000 / 1000 = 125, and 125 %
+            // 60 = 5.
+            val rs = (left / 1000L % 60L).toInt()
+            val timeStr =
+                rm.toString().padStart(2, '0') + ":" + rs.toString().padStart(2, '0')
+            Text(
+                timeStr, color = if (left > 0) mitzu.warning else mitzu.danger,
+                style = MaterialTheme.typography.labelSmall
+            )
+        }
     }
 }
 
@@ -269,8 +386,8 @@ fun HostedPayment(state: AppState, order: Order) {
     val mitzu = mitzu
     val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
     LaunchedEffect(order.code) { while (true) { delay(1000); now.longValue = System.currentTimeMillis() } }
-    // The time left is computed before the branch; the URL view reads the same clock for its
-    // own countdown.
+    // The time left is computed before the branch, so the ticker also keeps the URL view
+    // recomposing every second even though that view shows no timer.
     val left = (order.expiresAt - now.longValue).coerceAtLeast(0L)
     val rm = (left / 60000L).toInt()
     val rs = (left / 1000L % 60L).toInt()
@@ -278,21 +395,81 @@ fun HostedPayment(state: AppState, order: Order) {
     // ---- درگاهِ آنلاین (یوآرال) ----
     if (order.payCardNumber.isBlank()) {
         MCard(Modifier.fillMaxWidth()) {
-            OrderPageKtExternalSyntheticLambda21(order, s, mitzu, state, now)()
+            Text(
+                s.hostedPayHint, color = mitzu.textMuted,
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth()
+            )
+            Spacer(Modifier.height(8.dp))
+            CopyLine(state, s.orderTitle, order.code, copyText = order.code)
+            Spacer(Modifier.height(8.dp))
+            PrimaryButton(s.openPaymentPage, { state.platform.openUrl(order.payUrl) }, Modifier.fillMaxWidth(), icon = Icons.Link)
         }
         return
     }
 
     // ---- کارت‌به‌کارت ----
     MCard(Modifier.fillMaxWidth()) {
-        OrderPaymentCard(s, mitzu, state, order, left, rm, rs)
+        Text(
+            s.cardTransferTitle,
+            color = mitzu.textMuted,
+            style = MaterialTheme.typography.labelMedium,
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+        )
+        CopyLine(
+            state = state,
+            label = s.cardNumberLabel,
+            value = order.payCardNumber,
+            copyText = order.payCardNumber,
+        )
+        Spacer(Modifier.height(6.dp))
+        CopyLine(
+            state = state,
+            label = s.cardHolderLabel,
+            value = order.payCardHolder,
+            copyText = order.payCardHolder,
+            singleLine = false,
+        )
+        Spacer(Modifier.height(6.dp))
+        CopyLine(state, s.bankLabel, order.payCardBank, copyText = order.payCardBank, singleLine = false)
+        Spacer(Modifier.height(8.dp))
+        // The displayed amount is formatted in toman, while the copied text is the raw total, so
+        // it pastes as plain digits.
+        CopyLine(
+            state = state,
+            label = s.payAmount,
+            value = orderAmount(state, order),
+            copyText = order.amount.toString(),
+        )
+        Spacer(Modifier.height(10.dp))
+        Text(
+            s.hostedPayHint, color = mitzu.warning,
+            style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth()
+        )
+        if (order.status == "confirming") {
+            val success = mitzu.success
+            Text(
+                s.stConfirming, color = success,
+                style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center
+            )
+        } else {
+            val timeStr =
+                rm.toString().padStart(2, '0') + ":" + rs.toString().padStart(2, '0')
+            Text(
+                timeStr,
+                color = if (left > 0) mitzu.warning else mitzu.danger,
+                style = MaterialTheme.typography.labelSmall
+            )
+        }
     }
     // The online receipt option appears only when the order carries a payment URL.
     if (order.payUrl.isNotBlank()) {
         Spacer(Modifier.height(8.dp))
         SecondaryButton(
             s.sendReceiptOnline,
-            { state.scope.launch { state.sendReceipt(order.code, null, order.reference, "") } },
+            { state.platform.openUrl(order.payUrl) },
             Modifier.fillMaxWidth(),
             Icons.Link,
         )

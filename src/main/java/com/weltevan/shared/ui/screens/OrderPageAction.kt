@@ -10,7 +10,6 @@ import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
-import kotlinx.coroutines.launch
 
 // Action shown only while the order is still waiting.
 @Composable
@@ -18,7 +17,7 @@ internal fun RowScope.OrderActions(order: Order, state: AppState, s: Strings, co
     // The refresh button appears only while the order is waiting. Otherwise nothing is added to
     // the row.
     if (order.waiting) {
-        IconButton(onClick = { state.scope.launch { state.refreshOrderNow() } }) {
+        IconButton(onClick = { state.refreshOrders() }) {
             Icon(Icons.Refresh, contentDescription = s.refresh, tint = colors.textMuted)
         }
     }

@@ -62,14 +62,14 @@ internal class PlanCardContentLambda(
         Pill(
           text = strings.currentPlan,
           color = colors.accent,
-          background = colors.accentSoft,
+          bg = colors.accentSoft,
           icon = Icons.Check
         )
       } else if (discountLabel.isNotBlank()) {
         Pill(
           text = discountLabel,
           color = colors.gold,
-          background = colors.goldSoft,
+          bg = colors.goldSoft,
           icon = Icons.Star
         )
       }
@@ -153,7 +153,7 @@ internal class PlanCardContentLambda(
           Pill(
             text = proto,
             color = colors.textMuted,
-            background = colors.accentSoft,
+            bg = colors.accentSoft,
             icon = null
           )
         }

@@ -91,7 +91,9 @@ class PlanSectionLambda private constructor(
           Modifier.clip(RoundedCornerShape(16.dp))
             .clickable(enabled = announcement.link.isNotBlank()) { appState.platform.openUrl(announcement.link) },
         ) {
-          Banner(Icons.Info, "", detail as String, bg, glow)
+          Banner(Icons.Info, "", detail as String, bg, glow) {
+            AnnouncementBody(strings, appState, announcement, sharedState as MutableState<Boolean>, colors)
+          }
         }
       }
       1 -> {
@@ -101,10 +103,7 @@ class PlanSectionLambda private constructor(
         // The busy state is held while the code is redeemed. The button stays disabled while
         // it is busy or the input is blank.
         TextButton(
-          onClick = {
-            busy.value = true
-            appState.scope.launch { appState.redeemGiftCode(input.value.trim()) { _, _ -> busy.value = false; onDone() } }
-          },
+          onClick = { busy.value = true; appState.scope.launch { appState.redeemGiftCode(input.value.trim()) { _, _ -> busy.value = false; onDone() } } },
           enabled = !busy.value && !input.value.isBlank(),
         ) {
           Text(strings.giftCodeApply, color = if (busy.value) colors.textMuted else colors.accent)
@@ -142,7 +141,7 @@ class PlanSectionLambda private constructor(
               strings.walletPayDesc,
               strings.walletBalanceFmt.format(Fmt.digits(formatToman(walletToman), appState.lang)),
               !appState.storeBusy,
-            ) { PlansScreenKtExternalSyntheticLambda23(appState, plan, discount, 0).invoke() }
+            ) { appState.buy(plan, "wallet", null, discount.value) }
           }
           // Methods render in the order given. Kinds other than card, hosted or crypto draw
           // nothing.
@@ -157,7 +156,7 @@ class PlanSectionLambda private constructor(
                   strings.payCardDesc,
                   Fmt.digits(formatToman(priceToman), appState.lang) + " " + strings.toman,
                   !appState.storeBusy,
-                ) { PlansScreenKtExternalSyntheticLambda23(appState, plan, discount, 1).invoke() }
+                ) { appState.buy(plan, "card", null, discount.value) }
               }
             } else if (kind in hostedKinds) {
               if (priceToman > 0L) {
@@ -205,7 +204,20 @@ class PlanSectionLambda private constructor(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                   ) {
-                    OrderPageKtExternalSyntheticLambda21(method, colors, appState, plan, discount)()
+                    for (coin in method.coins) {
+                      Text(
+                        coin.name,
+                        color = colors.text,
+                        style = MaterialTheme.typography.labelMedium,
+                        modifier =
+                        Modifier.clip(RoundedCornerShape(10.dp))
+                          .border(1.dp, colors.border, RoundedCornerShape(10.dp))
+                          .clickable(enabled = !appState.storeBusy) {
+                            appState.buy(plan, method.kind, coin.id, discount.value)
+                          }
+                          .padding(horizontal = 12.dp, vertical = 6.dp),
+                      )
+                    }
                   }
                 }
               }

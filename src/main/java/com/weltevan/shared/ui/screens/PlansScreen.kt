@@ -3,8 +3,8 @@
  * load the store, then shows an optional note banner, a retry on load failure, orders still
  * awaiting payment, a gift-code field and one card per plan. Tapping a plan's buy button stores
  * that plan in checkoutPlan, which opens PaymentDialog over the page. The dialog lets the user
- * pick one of the store's methods and passes the plan and method to state.buy, then
- * closes itself once state.page leaves the plans tab. The dialog and GiftCodeRow both check
+ * pick one of the store's methods and passes the plan, method and discount code to state.buy, then
+ * closes itself once state.page leaves Plans. The dialog and GiftCodeRow both check
  * state.storeBusy, so neither starts a new store request or closes while one is running.
  */
 package com.weltevan.shared.ui.screens
@@ -37,7 +37,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,12 +44,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.Page
-import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Order
 import com.weltevan.shared.model.Plan
 import com.weltevan.shared.model.StoreView
@@ -60,6 +59,7 @@ import com.weltevan.shared.ui.components.EmptyState
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.LoadFailed
 import com.weltevan.shared.ui.components.MCard
+import com.weltevan.shared.ui.components.MTextField
 import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.SecondaryButton
 import com.weltevan.shared.ui.components.SectionTitle
@@ -153,9 +153,9 @@ internal fun PlanCard(
     state: AppState,
     plan: Plan,
     isCurrent: Boolean,
-    currency: String,
-    allowBuy: Boolean,
-    onBuy: () -> Unit,
+    currency: String?,
+    canPurchase: Boolean,
+    onPurchase: () -> Unit,
 ) {
     val s = state.s
     val mitzu = mitzu
@@ -174,15 +174,87 @@ internal fun PlanCard(
         modifier = Modifier.fillMaxWidth(),
         highlight = isCurrent || plan.badge.isNotBlank(),
     ) {
-        // A buy button needs the store to offer at least one method and a plan id other
-        // than 0. A plan with id 0 never gets a button and is never marked current by
-        // PlansScreen.
-        PlanCardContentLambda(state, plan, currency, mitzu, lang, s, allowBuy && plan.id != 0, onBuy, isCurrent, badge)(this)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    Text(plan.names.localized(lang.code), color = mitzu.text, style = MaterialTheme.typography.titleMedium)
+                    if (badge.isNotBlank()) {
+                        Text(
+                            badge,
+                            color = mitzu.onAccent, style = MaterialTheme.typography.labelSmall,
+                            modifier = Modifier.clip(RoundedCornerShape(percent = 50)).background(mitzu.accent)
+                                .padding(horizontal = 8.dp, vertical = 2.dp),
+                        )
+                    }
+                    if (isCurrent) {
+                        Text(
+                            s.currentPlan,
+                            color = mitzu.accent, style = MaterialTheme.typography.labelSmall,
+                            modifier = Modifier.clip(RoundedCornerShape(percent = 50)).background(mitzu.accentSoft)
+                                .padding(horizontal = 8.dp, vertical = 2.dp),
+                        )
+                    }
+                }
+                Row(
+                    modifier = Modifier.padding(top = 6.dp),
+                    horizontalArrangement = Arrangement.spacedBy(14.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The three fact tiles each take weight 1f, so they split the row into equal
+                    // widths whatever their text length.
+                    Fact(Icons.cal, Fmt.digits(s.daysFmt.format(plan.durationDays), lang), Modifier.weight(1f))
+                    // A plan without a traffic cap reads as "unlimited", not as 0 GB.
+                    Fact(
+                        Icons.bolt,
+                        if (plan.trafficGB > 0) Fmt.digits("${plan.trafficGB} GB", lang) else s.unlimited,
+                        Modifier.weight(1f),
+                    )
+                    Fact(Icons.laptop, Fmt.digits(plan.devices.toString(), lang) + " " + s.devicesLabel, Modifier.weight(1f))
+                }
+                // A buy button needs the store to offer at least one method and a plan id other
+                // than 0. A plan with id 0 never gets a buy button and is never marked current by
+                // PlansScreen. Without a method or an id, or with neither a toman nor a dollar
+                // price, the card offers Telegram instead.
+                if (canPurchase && plan.id != 0 && (plan.priceToman > 0 || plan.priceUsdCents > 0)) {
+                    Button(
+                        onClick = onPurchase,
+                        modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                        shape = RoundedCornerShape(12.dp),
+                        colors = ButtonDefaults.buttonColors(
+                            containerColor = mitzu.accent, contentColor = mitzu.onAccent,
+                        ),
+                    ) {
+                        // The price suffix appears only when the store reported a currency. With a
+                        // null currency the button reads just the buy label.
+                        Text(
+                            "${s.buy}${if (currency != null) " — ${plan.amount(state, currency)}" else ""}",
+                            style = MaterialTheme.typography.labelLarge,
+                        )
+                    }
+                } else {
+                    SecondaryButton(
+                        s.buyOnTelegram, { state.openTelegram() },
+                        Modifier.fillMaxWidth().padding(top = 12.dp), Icons.telegram,
+                    )
+                }
+            }
+        }
     }
 }
 
+/** The plan's price: toman when the store is in "IRT" or the plan has no dollar price, else dollars. */
+private fun Plan.amount(state: AppState, currency: String): String =
+    if (priceToman > 0 && (currency == "IRT" || priceUsdCents <= 0)) {
+        "${Fmt.digits(formatToman(priceToman), state.lang)} ${state.s.toman}"
+    } else {
+        formatUsd(priceUsdCents)
+    }
+
 @Composable
-internal fun Fact(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, modifier: Modifier) {
+private fun Fact(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, modifier: Modifier) {
     val mitzu = mitzu
     Column(
         modifier = modifier.clip(RoundedCornerShape(12.dp)).background(mitzu.surfaceAlt)
@@ -297,9 +369,9 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
                     state = state,
                     plan = plan,
                     isCurrent = state.me?.plan?.let { it.id == plan.id && plan.id != 0 } == true,
-                    currency = store?.currency ?: "",
-                    allowBuy = canPurchase,
-                    onBuy = { checkoutPlan = plan },
+                    currency = store?.currency,
+                    canPurchase = canPurchase,
+                    onPurchase = { checkoutPlan = plan },
                 )
                 Spacer(Modifier.height(12.dp))
             }
@@ -343,8 +415,8 @@ internal fun PaymentDialog(state: AppState, plan: Plan, store: StoreView, onDism
             }
         },
         title = { Text(s.choosePayment, color = mitzu.text, style = MaterialTheme.typography.titleMedium) },
-        // The purchase gets the plan, the method tapped and the discount code. The dialog does
-        // not close here; the page-change effect above dismisses it when the purchase moves
+        // The purchase gets the plan, the method tapped and the discount code. The dialog does not
+        // close here; the page-change effect above dismisses it when the purchase moves
         // away from Plans.
         text = { PlanSectionLambda(plan, state, mitzu, s, store, discount)() },
         containerColor = mitzu.surfaceAlt,
@@ -358,45 +430,59 @@ internal fun GiftCodeRow(state: AppState) {
     val mitzu = mitzu
     // These values are remembered for as long as the row stays composed. message and error hold
     // the last redeem outcome, and at most one of them is set after a given submit.
-    val code = remember { mutableStateOf("") }
-    val focused = remember { mutableStateOf(false) }
-    val message = remember { mutableStateOf<String?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
+    var code by remember { mutableStateOf("") }
+    var focused by remember { mutableStateOf(false) }
+    var message by remember { mutableStateOf<String?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+
+    // Does nothing for a blank code or while the store is busy. Otherwise it clears the previous
+    // outcome before calling redeemGiftCode.
+    fun submit() {
+        if (code.isBlank() || state.storeBusy) return
+        message = null
+        error = null
+        // On success the field is emptied and the success text is shown. On failure the code is
+        // kept for another try, and the text for the server's error code is shown.
+        val result: (Boolean, String?) -> Unit = { ok, err ->
+            if (ok) {
+                code = ""
+                message = s.giftCodeSuccess
+            } else {
+                error = s.redeemError(err ?: "")
+            }
+        }
+        state.storeBusy = true
+        state.scope.launch { state.redeemGiftCode(code.trim(), result) }
+    }
 
     MCard(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 10.dp),
-        highlight = focused.value,
+        highlight = focused,
     ) {
-        OrderPageLambda19(mitzu, state, s, focused, code, error, message)(this)
-    }
-}
-
-internal fun giftCodeRowSubmit(
-    state: AppState,
-    codeState: MutableState<String>,
-    errorState: MutableState<String?>,
-    messageState: MutableState<String?>,
-    s: Strings,
-) {
-    var code by codeState
-    var message by messageState
-    var error by errorState
-    // Does nothing for a blank code or while the store is busy. Otherwise it clears the previous
-    // outcome before calling redeemGiftCode.
-    if (code.isBlank() || state.storeBusy) return
-    message = null
-    error = null
-    // On success the field is emptied and the success text is shown. On failure the code is kept
-    // for another try, and the server's error is shown.
-    val result: (Boolean, String?) -> Unit = { ok, err ->
-        if (ok) {
-            code = ""
-            message = s.giftCodeSuccess
-        } else {
-            error = s.redeemError(err ?: "")
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                MTextField(
+                    value = code, onValueChange = { code = it },
+                    label = s.giftCodeHint,
+                    modifier = Modifier.weight(1f).onFocusChanged { focused = it.isFocused },
+                )
+                if (state.storeBusy) {
+                    CircularProgressIndicator(
+                        Modifier.size(18.dp), color = mitzu.accent, strokeWidth = 2.dp,
+                    )
+                } else {
+                    IconButton(onClick = ::submit, enabled = code.isNotBlank()) {
+                        Icon(Icons.check, s.giftCodeApply, Modifier.size(20.dp), mitzu.accent)
+                    }
+                }
+            }
+            message?.let {
+                Text(it, color = mitzu.textMuted, style = MaterialTheme.typography.bodySmall)
+            }
+            error?.let {
+                Text(it, color = mitzu.danger, style = MaterialTheme.typography.bodySmall)
+            }
         }
     }
-    state.storeBusy = true
-    state.scope.launch { state.redeemGiftCode(code.trim(), result) }
 }

@@ -3,6 +3,7 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -34,14 +35,14 @@ class PlansScreenTest {
 
     @Test
     fun buyingAPlanWithCardOpensItsOrderPageWithTheServersCardDetails() {
-        rule.onAllNodesWithText(state.s.buy)[0].performClick()
+        rule.onAllNodesWithText(state.s.buy, substring = true)[0].performClick()
         rule.onNodeWithText(state.s.payCard).performClick()
         store.waitFor { state.page == Page.ORDER }
         val order = state.order!!
         assertEquals("card", order.method)
         assertEquals("pending", order.status)
         // The stand-in's card, as its settings give it.
-        rule.onNodeWithText("6037 0000 0000 0000").assertExists()
+        rule.onNodeWithText("6037-0000-0000-0000").assertExists()
         rule.onNodeWithText("Stand-in Holder").assertExists()
         rule.onNodeWithText("Stand-in Bank").assertExists()
     }
@@ -52,12 +53,12 @@ class PlansScreenTest {
             .jsonArray.first().jsonObject
         val before = state.me!!.user.walletToman
         rule.onNode(hasSetTextAction()).performTextInput(gift["code"]!!.jsonPrimitive.content)
-        rule.onNodeWithText(state.s.giftCodeApply).performClick()
+        rule.onNodeWithContentDescription(state.s.giftCodeApply).performClick()
         store.waitFor { state.me!!.user.walletToman == before + gift["amount"]!!.jsonPrimitive.long }
         rule.onNodeWithText(state.s.giftCodeSuccess).assertExists()
 
         rule.onNode(hasSetTextAction()).performTextReplacement("NO-SUCH-CODE")
-        rule.onNodeWithText(state.s.giftCodeApply).performClick()
+        rule.onNodeWithContentDescription(state.s.giftCodeApply).performClick()
         store.waitFor { !state.storeBusy }
         rule.onNodeWithText(state.s.redeemError("redeem_not_found")).assertExists()
         // The failure replaces the success line.
