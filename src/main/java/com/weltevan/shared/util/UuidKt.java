@@ -1,4 +1,4 @@
-package kotlin.uuid;
+package com.weltevan.shared.util;
 
 import android.content.Context;
 import android.content.res.AssetManager;

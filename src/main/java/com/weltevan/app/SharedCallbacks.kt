@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package kotlin.math
+package com.weltevan.app
 
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -10,7 +10,6 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.startup.StartupException
-import kotlin.io.CloseableKt
 import kotlinx.serialization.UnknownFieldException
 
 // classId selects which activity-result callback this instance acts as.
@@ -31,12 +30,12 @@ class SharedCallbacks(val classId: Int) : VisualTransformation, ActivityResultCa
         // The nullable cast lets a null result through, such as a cancelled pick, and it is still
         // passed on; if no image request is pending, nothing happens.
         val uri = obj as Uri?
-        CloseableKt.pendingImage?.makeCompleting(uri)
+        pendingImage?.complete(uri)
       }
       7 -> {
         // This cast is non-null, so a null result here throws.
         val result = obj as ActivityResult
-        CloseableKt.pendingResult?.makeCompleting(result)
+        pendingResult?.complete(result)
       }
       else -> obj as Boolean
     }
@@ -62,7 +61,7 @@ class SharedCallbacks(val classId: Int) : VisualTransformation, ActivityResultCa
     
     @JvmStatic
     fun throwStartupException(): kotlin.Nothing {
-      throw StartupException()
+      throw StartupException("")
     }
     
     @JvmStatic
@@ -77,7 +76,7 @@ class SharedCallbacks(val classId: Int) : VisualTransformation, ActivityResultCa
     
     @JvmStatic
     fun throwStartup(): kotlin.Nothing {
-      throw StartupException()
+      throw StartupException("")
     }
     
     @JvmStatic
