@@ -85,6 +85,10 @@ class AppFlowTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(String.format(state.s.deviceInUseMsgFmt, "Pixel 7, Pixel 8") in texts(dialog))
         click(dialog, state.s.signOutOtherDevice)
+        // The home screen's glow asks for a frame on every frame, which the looper would run
+        // without end: the window goes before the sign-in goes on.
+        controller?.pause()?.stop()?.destroy()
+        controller = null
         waitFor("the home screen") { state.screen == Screen.MAIN }
         assertEquals(null, state.deviceInUse)
     }

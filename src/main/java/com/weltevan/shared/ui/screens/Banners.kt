@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,9 +30,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
+import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.model.Announcement
 import com.weltevan.shared.model.localized
 import com.weltevan.shared.ui.AppKtExternalSyntheticLambda16
 import com.weltevan.shared.ui.components.Icons
+import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.ui.theme.mitzu
 
 /** A notice in [color] on [containerColor]: icon, title (when not blank), text and [trailing]. */
@@ -117,6 +121,12 @@ fun HomeBanners(state: AppState) {
             }
         }
     }
+}
+
+/** The announcement banner's close button: [shown] goes false. */
+@Composable
+fun AnnouncementBody(strings: Strings, appState: AppState, announcement: Announcement, shown: MutableState<Boolean>, colors: MitzuColors) {
+    CloseIcon(strings.dismiss, { shown.value = false }, colors.textMuted)
 }
 
 /** A small round close button. */
