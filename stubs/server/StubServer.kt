@@ -111,6 +111,9 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
     private val failures = HashMap<String, MutableList<Long>>()
     private var nextId = 1
 
+    /** Ids of the ads whose views were reported, one entry a report. */
+    val adViews = java.util.concurrent.CopyOnWriteArrayList<Int>()
+
     fun start(port: Int = 0): StubServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         // Port 0 beside 127.0.0.1 (and "port": 0) in the settings means this server's own port.
@@ -355,7 +358,8 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
             "POST /wallet/redeem" -> redeem(me, body.str("code").trim())
             "GET /ads" -> obj("ads" to s["ads"])
             "GET /ad-image/*" -> if (s.objs("ads").any { it.str("image") == arg }) placeholder else fail(404, "not_found")
-            "POST /ads/*/view", "POST /ads/*/click", "POST /ads/*/event" -> obj()
+            "POST /ads/*/view" -> { adViews += arg.toInt(); obj() }
+            "POST /ads/*/click", "POST /ads/*/event" -> obj()
             else -> fail(404, "not_found")
         }
     }
