@@ -233,12 +233,6 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
                 val a = accounts[body.str("username").trim().lowercase()]?.takeIf { it.loginKey.isNotEmpty() && it.loginKey == body.str("key") }
                 signIn(a ?: fail(400, "qr_invalid"), body)
             }
-            "POST /auth/code" -> {
-                // The code's layout is the app's own; any of its parts may carry an account's login key.
-                val parts = body.str("code").split('?', '&', '=', '#', '/', ':').map { URLDecoder.decode(it, "UTF-8") }.toSet()
-                val a = accounts.values.firstOrNull { it.loginKey.isNotEmpty() && it.loginKey in parts } ?: fail(400, "qr_invalid")
-                signIn(a, body)
-            }
             else -> null
         }
         if (open != null) return open
@@ -293,7 +287,7 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
                 me.password = body.str("password")
                 me(session)
             }
-            "GET /me/sessions", "GET /sessions" -> obj("sessions" to sessions.values.filter { it.account == me }.map { device(it, session) })
+            "GET /me/sessions" -> obj("sessions" to sessions.values.filter { it.account == me }.map { device(it, session) })
             "POST /me/sessions/*/revoke" -> {
                 val victim = sessions.values.firstOrNull { it.account == me && it.id.toString() == arg } ?: fail(404, "not_found")
                 sessions.remove(victim.token)
@@ -359,7 +353,7 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
             "GET /ads" -> obj("ads" to s["ads"])
             "GET /ad-image/*" -> if (s.objs("ads").any { it.str("image") == arg }) placeholder else fail(404, "not_found")
             "POST /ads/*/view" -> { adViews += arg.toInt(); obj() }
-            "POST /ads/*/click", "POST /ads/*/event" -> obj()
+            "POST /ads/*/click" -> obj()
             else -> fail(404, "not_found")
         }
     }
@@ -495,14 +489,14 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
     }
 
     private fun createOrder(a: Account, body: JsonObject): JsonObject {
-        val plan = plan(body.int("planId").takeIf { it != 0 } ?: body.int("plan")) ?: fail(400, "plan_unavailable")
+        val plan = plan(body.int("planId")) ?: fail(400, "plan_unavailable")
         val kind = body.str("method")
         val m = s.objs("methods").firstOrNull { it.str("kind") == kind } ?: fail(400, "method_unavailable")
         val usd = m.str("currency") == "USD"
         val base = if (usd) plan.long("priceUsdCents") else plan.long("priceToman")
         if (base <= 0) fail(400, "method_unavailable")
         val coin = if (kind == "crypto") m.objs("coins").firstOrNull { it.str("id") == body.str("coin") } ?: fail(400, "method_unavailable") else null
-        val code = body.str("discountCode").ifEmpty { body.str("discount") }.trim()
+        val code = body.str("discountCode").trim()
         val d = s.objs("discounts").firstOrNull { code.isNotEmpty() && it.str("code").equals(code, ignoreCase = true) }
         val off = when (d?.str("kind")) { null -> 0L; "percent" -> base * d.long("value") / 100; else -> minOf(base, d.long("value")) }
         val amount = base - off
@@ -564,8 +558,8 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
     }
 }
 
-/** TOTP (RFC 6238: SHA-1, 30 s, 6 digits) of a base32 secret, one step of drift allowed. */
-private fun totpOk(secret: String, code: String): Boolean {
+/** TOTP (RFC 6238: SHA-1, 30 s, 6 digits) of a base32 secret at [step]. */
+fun totp(secret: String, step: Long = System.currentTimeMillis() / 30_000): String {
     var acc = 0
     var bits = 0
     val key = ByteArrayOutputStream()
@@ -576,13 +570,15 @@ private fun totpOk(secret: String, code: String): Boolean {
         if (bits >= 8) { bits -= 8; key.write((acc shr bits) and 0xFF) }
     }
     val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA1")) }
+    val h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array())
+    val o = h[19].toInt() and 15
+    return "%06d".format((ByteBuffer.wrap(h, o, 4).int and 0x7FFFFFFF) % 1_000_000)
+}
+
+/** A code of [secret] with one step of drift allowed. */
+private fun totpOk(secret: String, code: String): Boolean {
     val step = System.currentTimeMillis() / 30_000
-    return (-1..1).any { d ->
-        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(step + d).array())
-        val o = h[19].toInt() and 15
-        val n = ByteBuffer.wrap(h, o, 4).int and 0x7FFFFFFF
-        "%06d".format(n % 1_000_000) == code
-    }
+    return (-1..1).any { totp(secret, step + it) == code }
 }
 
 fun main(args: Array<String>) {

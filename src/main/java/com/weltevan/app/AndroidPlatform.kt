@@ -52,7 +52,7 @@ class AndroidPlatform(val app: MitzuApplication) {
 
     /** Opens the camera scanner (titled [title]) and returns the QR code's text, or null. */
     suspend fun scanQrWithCamera(title: String?): String? {
-        val intent = Intent().setClassName(app, "com.weltevan.app.ScanActivity").putExtra("title", title)
+        val intent = Intent(app, ScanActivity::class.java).putExtra("title", title)
         return MitzuApplication.authorize(intent)?.data?.getStringExtra("text")
     }
 

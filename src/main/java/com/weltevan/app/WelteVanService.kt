@@ -41,7 +41,9 @@ class WelteVanService : VpnService() {
                 val target = VpnBus.pending ?: return START_NOT_STICKY
                 VpnBus.pending = null
                 startForeground(4101, notification(target.label, MitzuApplication.instance.state.s.notificationConnecting))
+                // Closed now to break an attempt blocked in its connect, and again after it ends.
                 previous?.cancel()
+                close()
                 job = scope.launch {
                     previous?.join()
                     close()
@@ -49,13 +51,19 @@ class WelteVanService : VpnService() {
                 }
             }
             "com.weltevan.app.DISCONNECT" -> {
+                // Idle is published for a requested disconnect or this service's own end; when an
+                // IKEv2 system tunnel stops the service, that tunnel owns the state.
+                val ours = VpnBus.state.value is ConnState.Disconnecting ||
+                    (VpnBus.active as? ConnectTarget.ProfileTarget)?.profile?.kind != "ikev2"
                 // Cancelled first so the attempt publishes no failure when its link is closed.
                 previous?.cancel()
                 close()
                 job = scope.launch {
                     previous?.join()
-                    VpnBus.state.value = ConnState.Idle
-                    VpnBus.log("info", "disconnected")
+                    if (ours) {
+                        VpnBus.state.value = ConnState.Idle
+                        VpnBus.log("info", "disconnected")
+                    }
                     stopForeground(STOP_FOREGROUND_REMOVE)
                     stopSelf()
                 }
@@ -169,7 +177,7 @@ class WelteVanService : VpnService() {
             .setContentText(text)
             .setOngoing(true)
             .setContentIntent(
-                PendingIntent.getActivity(this, 4, Intent().setClassName(this, "com.weltevan.app.MainActivity"), PendingIntent.FLAG_IMMUTABLE),
+                PendingIntent.getActivity(this, 4, Intent(this, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE),
             )
             .build()
 

@@ -568,8 +568,8 @@ class AppState(val platform: AndroidPlatform) {
         for ((i, c) in candidates.withIndex()) {
             onTry(c)
             if (i > 0) show(String.format(s.tryingNextFmt, profileTitle(c)), false)
-            if (c.isGroup && pings["" + c.id] == null) {
-                runCatching { groupPing(c) }.getOrNull()?.let { pings["" + c.id] = it }
+            if (c.isGroup && pings["p:" + c.id] == null) {
+                runCatching { groupPing(c) }.getOrNull()?.let { pings["p:" + c.id] = it }
             }
             val target = ConnectTarget.ProfileTarget(c, profileTitle(c), emptyList(), dns, split, blockAds, killSwitch)
             activeTarget = target
@@ -727,7 +727,9 @@ class AppState(val platform: AndroidPlatform) {
 
     /** The first endpoint that answers a TCP ping, in ms. */
     suspend fun freeNetworkPing(): Int? {
-        for ((host, port) in listOf("" to 443, "" to 443, "1.1.1.1" to 443)) {
+        // The kv "ping.fallback" ("host:port") points the last, public host elsewhere.
+        val fallback = prefs.kv.value("ping.fallback")?.split(':')?.let { it[0] to it[1].toInt() } ?: ("1.1.1.1" to 443)
+        for ((host, port) in listOf("" to 443, "" to 443, fallback)) {
             Fmt.bestTcpPing(host, port, false)?.let { return it }
         }
         return null
@@ -1155,12 +1157,7 @@ class AppState(val platform: AndroidPlatform) {
 
     /** Revokes every session but this device's. */
     fun revokeOtherSessions() {
-        scope.launch {
-            for (session in sessions.filter { !it.current }) {
-                api.post("/me/sessions/${session.id}/revoke", null, JsonObject.serializer())
-            }
-            loadSessions()
-        }
+        scope.launch { sessions.filter { !it.current }.forEach { revokeSession(it.id) } }
     }
 
     fun selectDns(id: String?) {

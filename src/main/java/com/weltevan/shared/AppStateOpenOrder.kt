@@ -2,7 +2,7 @@ package com.weltevan.shared
 
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.util.Fmt
-import com.weltevan.shared.util.isIpLiteral
+import com.weltevan.shared.util.Net
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -31,7 +31,7 @@ internal suspend fun AppState.pollOrder(scope: CoroutineScope) {
  */
 private suspend fun bestPing(p: Profile): Int? {
     val host = p.server.ifBlank { p.str("server") }
-    return Fmt.bestTcpPing(host, p.port, isIpLiteral(host))
+    return Net.tcpPing(host, p.port)
 }
 
 /**

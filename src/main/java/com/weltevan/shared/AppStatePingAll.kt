@@ -18,7 +18,7 @@ import com.weltevan.shared.resources.Res
 import com.weltevan.shared.ui.components.GlobeData
 import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.util.Net.all
-import com.weltevan.shared.util.isIpLiteral
+import com.weltevan.shared.util.Net
 import com.weltevan.shared.util.SpeedTest.Live
 import com.weltevan.shared.util.SpeedTest.Phase
 import kotlin.Pair
@@ -65,7 +65,7 @@ internal suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
 
 internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
     autoBusy = true
-    val res = all(list, 8) { p -> openOrderPing(p) }
+    val res = all(list, 8) { p -> openOrderFreePing(p) }
     res.forEach { (k, v) -> pings["p:${k.id}"] = v }
     autoBusy = false
     // Lowest non-null ping wins; if none answered, the first profile is used, so the list must not
@@ -82,11 +82,11 @@ internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
     connectFreePicked(best, servers, enabled)
 }
 
-internal suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
+private suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
     (platform.androidVpn as AndroidVpn).connect(target)
 }
 
-internal suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Fmt.bestTcpPing(host.first, host.second, isIpLiteral(host.first))
+internal suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Net.tcpPing(host.first, host.second)
 
 internal suspend fun AppState.dismissToast(t: Toast) {
     // Error toasts stay 4.2 s, others 2.6 s.
@@ -95,7 +95,7 @@ internal suspend fun AppState.dismissToast(t: Toast) {
     if (toast?.id == t.id) toast = null
 }
 
-internal suspend fun loadGlobe(): Unit = coroutineScope {
+private suspend fun loadGlobe(): Unit = coroutineScope {
     val b = runCatching { Res.readBytes("files/globe/land.bin") }.getOrNull() ?: return@coroutineScope
     // Each 4-byte record holds latitude and longitude as little-endian shorts in hundredths of a degree.
     val n = b.size / 4
@@ -138,12 +138,12 @@ internal suspend fun loadGlobe(): Unit = coroutineScope {
 internal suspend fun fetchFlagBitmap(code: String): ImageBitmap? =
     runCatching { Res.readBytes("files/flags/$code.png").decodeToImageBitmap() }.getOrNull()
 
-internal suspend fun AppState.pickQr(s: Strings) {
+private suspend fun AppState.pickQr(s: Strings) {
     val txt = platform.pickQrImage() ?: return
     if (txt.isEmpty()) authError = s.qrNotFound else signInWithCode(txt)
 }
 
-internal suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
+private suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
     // The receiver cannot change, so this ticks every second until the coroutine is cancelled.
     while (this is ConnState.Connected) {
         stamp.longValue = System.currentTimeMillis()
@@ -151,21 +151,21 @@ internal suspend fun ConnState.pulseTimer(stamp: MutableLongState) {
     }
 }
 
-internal suspend fun ConnState.pulseAlpha(a: Animatable<Float, AnimationVector1D>) {
+private suspend fun ConnState.pulseAlpha(a: Animatable<Float, AnimationVector1D>) {
     if (this !is ConnState.Connected) return
     // Restart the fade from fully opaque on each pulse.
     a.snapTo(1f)
     a.animateTo(0f, tween(700))
 }
 
-internal suspend fun scrollToLast(
+private suspend fun scrollToLast(
     items: State<List<*>>,
     listState: LazyListState,
 ) {
     if (items.value.isNotEmpty()) listState.scrollToItem(items.value.lastIndex)
 }
 
-internal suspend fun pulseMarks(
+private suspend fun pulseMarks(
     seen: MutableState<Boolean>,
     live: Live,
 ) {
@@ -191,11 +191,11 @@ internal suspend fun scrollToEnd(tk: Ticket?, listState: LazyListState) {
     if (!tk.messages.isNullOrEmpty()) listState.animateScrollToItem(tk.messages.size - 1)
 }
 
-internal suspend fun <T> forwardTo(collector: FlowCollector<T>, value: T) {
+private suspend fun <T> forwardTo(collector: FlowCollector<T>, value: T) {
     collector.emit(value)
 }
 
-internal suspend fun <T> withEnvironment(
+private suspend fun <T> withEnvironment(
     environment: ResourceEnvironment,
     block: suspend (ResourceEnvironment) -> T,
 ): T = block(environment)

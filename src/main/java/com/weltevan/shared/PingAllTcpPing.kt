@@ -10,7 +10,6 @@ import com.weltevan.shared.model.Profile
 import com.weltevan.shared.util.Fmt
 import com.weltevan.shared.util.LoginCode
 import com.weltevan.shared.util.Net
-import com.weltevan.shared.util.isIpLiteral
 
 /** Pings the preset's primary DNS server (runs on the IO dispatcher). */
 internal suspend fun DnsPreset.dnsPingStep() = Net.dnsPing(primary)
@@ -23,11 +22,11 @@ internal suspend fun AppState.profilePing(profile: Profile, host: String): Int? 
     val kind = profile.kind
     val port = profile.port
     if (!profile.isGroup) {
-        return Fmt.bestTcpPing(host, port, isIpLiteral(host))
+        return Net.tcpPing(host, port)
     }
     // A null group result falls back to the same TCP ping a plain profile gets; a non-null one is
     // returned without probing.
-    return groupPing(profile) ?: Fmt.bestTcpPing(host, port, isIpLiteral(host))
+    return groupPing(profile) ?: Net.tcpPing(host, port)
 }
 
 /** Runs one sign-in attempt with [code] against [host]. */

@@ -31,6 +31,8 @@ class AppStateTest {
     fun start() {
         server = StubServer().start(0)
         state.setApiHost(server.host)
+        // The free network's public ping host is the stand-in server here.
+        state.prefs.kv.put("ping.fallback", "127.0.0.1:${server.port}")
         // The app is on screen, as pings and the connect check need.
         app.visibleActivities.set(1)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
@@ -99,7 +101,8 @@ class AppStateTest {
     @Test
     fun buySendsTheDiscountCodeAsTheDiscount() {
         signIn("demo", "demo1234")
-        waitFor("store") { state.loadStore(); state.store != null }
+        state.loadStore()
+        waitFor("store") { state.store != null }
         state.buy(state.store!!.plans.first(), "card", null, " SAVE10 ")
         waitFor("order") { state.order != null }
         assertEquals("SAVE10", state.order!!.discountCode)

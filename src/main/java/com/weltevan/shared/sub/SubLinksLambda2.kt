@@ -11,7 +11,7 @@ class SubLinksLambda2(
 
     override fun invoke(arg: Any?) {
         when (classId) {
-            else -> {
+            0 -> {
                 val builder = arg as JsonArrayBuilder
                 // Each item is cast to String, so any non-string element throws ClassCastException
                 // partway through the array.

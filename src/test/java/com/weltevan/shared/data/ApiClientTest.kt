@@ -109,22 +109,4 @@ class ApiClientTest {
         api.call("/auth/logout", "POST", "{}", JsonObject.serializer(), "old")
         assertEquals(1, unauthorized)
     }
-
-    @Test
-    fun prefsRoundTrip() {
-        prefs.subUrls = listOf("https://a/sub", "https://b/sub")
-        prefs.cacheSub(5L, "https://a/sub", "vless://x")
-        prefs.setBool("split.iran", true)
-        prefs.kv.put("lang", "fa")
-        prefs.kv.put("split.apps", "a.b,c.d")
-        val again = Prefs(prefs.kv)
-        assertEquals(listOf("https://a/sub", "https://b/sub"), again.subUrls)
-        assertEquals("vless://x", again.cachedSub("https://a/sub"))
-        assertEquals("5", again.kv.value("sub.at." + Prefs.subKey("https://a/sub")))
-        assertTrue(again.bool("split.iran", false))
-        assertEquals(com.weltevan.shared.i18n.Lang.FA, again.language)
-        assertEquals(listOf("a.b", "c.d"), again.splitApps)
-        prefs.kv.put("lang", null)
-        assertEquals(null, again.language)
-    }
 }

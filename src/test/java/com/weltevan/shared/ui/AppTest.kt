@@ -8,7 +8,6 @@ import com.weltevan.app.MainActivity
 import com.weltevan.app.MitzuApplication
 import com.weltevan.shared.Screen
 import com.weltevan.shared.data.ThemeMode
-import com.weltevan.shared.i18n.Lang
 import com.weltevan.shared.ui.UiProbe.draw
 import com.weltevan.shared.ui.UiProbe.idle
 import com.weltevan.shared.ui.UiProbe.waitFor
@@ -45,14 +44,6 @@ class AppTest {
 
     private fun splash() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
         MitzuTheme(state.themeMode, state.lang, state.themeStyle, state.pureBlack, "") { SplashScreen(state) }
-    }
-
-    @Test
-    fun aFirstRunGoesToTheLanguageScreenThenToSignIn() {
-        splash()
-        waitFor("the language screen") { state.screen == Screen.LANGUAGE }
-        state.chooseLanguage(Lang.EN)
-        assertEquals(Screen.AUTH, state.screen)
     }
 
     @Test

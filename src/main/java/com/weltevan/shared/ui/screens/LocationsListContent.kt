@@ -34,6 +34,12 @@ internal class LocationsListContent(
      * sections, not just within one.
      */
     override fun invoke(content: LazyListScope) {
+        content.item(key = "sections:back") {
+            PagesLambda28(appState, strings, colors)()
+        }
+        content.item(key = "sub:entry") {
+            PagesLambda28(appState, colors, strings, 3)()
+        }
         // No servers at all: empty-state placeholder.
         if (servers.isEmpty()) {
             // Section headers added without a key take their identity from their position in the

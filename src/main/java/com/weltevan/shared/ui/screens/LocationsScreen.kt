@@ -33,7 +33,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
-import com.weltevan.shared.Tab
 import com.weltevan.shared.model.ExitLocation
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.platform.ConnState
@@ -191,12 +190,8 @@ fun AutoRow(state: AppState) {
     val s = state.s
     val c = mitzu
     val selected = state.isAuto()
-    MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp), {
-        state.dnsMode = false
-        state.tab = Tab.HOME
-        state.selectProfile("auto")
-        state.connectAuto()
-    }, PaddingValues(horizontal = 14.dp, vertical = 12.dp), selected) {
+    MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp), remember(state) { MainScreenActionLambda(state, 21) },
+        PaddingValues(horizontal = 14.dp, vertical = 12.dp), selected) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconTile(Icons.Bolt, 36.dp)
             Spacer(Modifier.width(12.dp))

@@ -37,7 +37,8 @@ internal class MainScreenContentLambda(
                 val openHome = remember(state) { MainScreenActionLambda(state, 28) }
                 when (subTab) {
                     Tab.HOME -> HomeScreen(state)
-                    Tab.LOCATIONS -> LocationsScreen(state, openHome)
+                    // No section open: the sections hub; a section's list leads back to it.
+                    Tab.LOCATIONS -> if (state.locationSection == null) LocationHub(state, openHome) else LocationsScreen(state, openHome)
                     Tab.DNS -> DnsScreen(state, openHome)
                     // With plans hidden, the plans tab falls back to the home screen.
                     Tab.PLANS -> if (showPlans) {

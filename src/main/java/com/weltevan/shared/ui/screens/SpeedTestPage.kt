@@ -150,15 +150,6 @@ fun StatValue(value: Long, label: String, color: Color, modifier: Modifier) {
     }
 }
 
-/** A label over its value, for detail lines such as an order's or a session's. */
-@Composable
-fun SmallValue(label: String, value: String) {
-    Column {
-        Text(label, color = mitzu.textMuted, style = MaterialTheme.typography.labelSmall)
-        Text(value, color = mitzu.text, style = MaterialTheme.typography.bodyMedium)
-    }
-}
-
 /** The last run's result; the card itself is what "share" sends as an image. */
 @Composable
 fun ResultCard(state: AppState, result: SpeedTest.Result) {

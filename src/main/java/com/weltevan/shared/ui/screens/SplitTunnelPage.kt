@@ -72,6 +72,8 @@ fun SplitSites(state: AppState) {
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Text(s.splitSitesDesc, color = mitzu.textMuted, style = MaterialTheme.typography.bodySmall)
         Spacer(Modifier.height(8.dp))
+        SplitSiteAdd(state, bypass)
+        Spacer(Modifier.height(8.dp))
         if (bypass.value.isEmpty()) EmptyState(Icons.Globe, s.splitNothing)
         LazyColumn(Modifier.fillMaxSize()) {
             items(bypass.value.size, { "site:" + bypass.value[it] }) { PagesSplitSitesItemsLambda(bypass.value, s, state, bypass, 0)(this, it) }

@@ -40,7 +40,7 @@ fun SubscriptionPage(state: AppState, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.subLinkTitle, onBack) {
             IconButton({ adding.value = true }) { Icon(Icons.Plus, s.addSubLink, tint = c.textMuted) }
-            IconButton({ state.subSources.map { it.url }.forEach { state.fetchSub(it, true) } }) {
+            IconButton(remember(state) { MainScreenActionLambda(state, 24) }) {
                 Icon(Icons.Refresh, s.refresh, tint = c.textMuted)
             }
         }

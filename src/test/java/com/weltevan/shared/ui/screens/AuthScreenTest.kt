@@ -13,9 +13,6 @@ import com.weltevan.app.MitzuApplication
 import com.weltevan.shared.AuthMode
 import com.weltevan.shared.Screen
 import com.weltevan.shared.ui.theme.MitzuTheme
-import java.nio.ByteBuffer
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
+import stubs.server.totp
 
 @RunWith(RobolectricTestRunner::class)
 class AuthScreenTest {
@@ -82,14 +80,5 @@ class AuthScreenTest {
         compose.onNodeWithText(s.twoFactor).performTextInput(totp("JBSWY3DPEHPK3PXP"))
         waitFor { state.screen == Screen.MAIN }
         assertEquals("guard", state.me?.user?.username)
-    }
-
-    /** RFC 6238: HMAC-SHA1 of the 30 s step under the base32 secret, six digits. */
-    private fun totp(secret: String): String {
-        val bits = secret.map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
-        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
-        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
-        return "%06d".format((ByteBuffer.wrap(h, h[19].toInt() and 15, 4).int and 0x7FFFFFFF) % 1_000_000)
     }
 }

@@ -15,15 +15,15 @@ class DnsScreenTest : ScreenTest() {
     @Test
     fun aPresetActivatesDnsModeAndDeactivatingEndsIt() {
         show { DnsScreen(state) {} }
-        compose.onNodeWithText("Google").performClick()
+        compose.onNodeWithText("Local B").performClick()
         compose.onNodeWithText(s.activateDns).performScrollTo().performClick()
         assertTrue(state.dnsMode)
         deliver()
         await { VpnBus.state.value is ConnState.Connected }
-        assertEquals("DNS · Google", (VpnBus.state.value as ConnState.Connected).target)
+        assertEquals("DNS · Local B", (VpnBus.state.value as ConnState.Connected).target)
         // Only the preset's resolvers go through the tunnel.
-        assertEquals(listOf("8.8.8.8", "8.8.4.4"), ShadowTunBuilder.dns)
-        assertEquals(listOf("8.8.8.8/32", "8.8.4.4/32"), ShadowTunBuilder.routes)
+        assertEquals(listOf("127.0.1.53", "127.0.1.54"), ShadowTunBuilder.dns)
+        assertEquals(listOf("127.0.1.53/32", "127.0.1.54/32"), ShadowTunBuilder.routes)
 
         compose.onNodeWithText(s.deactivateDns).performScrollTo().performClick()
         deliver()

@@ -24,6 +24,14 @@ class LocationsScreenTest : ScreenTest() {
     }
 
     @Test
+    fun theHubOpensASectionsList() {
+        show { LocationHub(state) {} }
+        compose.onNodeWithText(s.tradeSection).performClick()
+        assertEquals("trade", state.locationSection)
+        assertEquals(Tab.LOCATIONS, state.tab)
+    }
+
+    @Test
     fun aLocationPickedInTheListIsTheOneConnected() {
         show { LocationsScreen(state) {} }
         openFinland()

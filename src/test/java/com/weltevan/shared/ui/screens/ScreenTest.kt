@@ -68,6 +68,8 @@ abstract class ScreenTest {
         ShadowTunBuilder.tun = File.createTempFile("tun", null).apply { deleteOnExit() }
         server = StubServer().start(0)
         state.prefs.kv.put("api.hosts", server.host)
+        // The free network's public ping host is the stand-in server here.
+        state.prefs.kv.put("ping.fallback", "127.0.0.1:${server.port}")
         state.scope.launch { state.signIn("demo", "demo1234") }
         await { state.profiles.isNotEmpty() && state.me?.user?.isPaid == true }
     }

@@ -12,9 +12,6 @@ import com.weltevan.shared.enableTotp
 import com.weltevan.shared.signIn
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.ByteBuffer
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import stubs.server.totp
 
 /** Two-factor setup and sign-out, through the actions the account pages run, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,20 +94,4 @@ class TwoFactorPageTest {
             Thread.sleep(20)
         }
     }
-}
-
-/** RFC 6238 code (SHA-1, 30 s, 6 digits) of a base32 secret. */
-private fun totp(secret: String): String {
-    var acc = 0
-    var bits = 0
-    val key = java.io.ByteArrayOutputStream()
-    for (c in secret) {
-        acc = (acc shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c)
-        bits += 5
-        if (bits >= 8) { bits -= 8; key.write((acc shr bits) and 0xFF) }
-    }
-    val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA1")) }
-    val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
-    val o = h[19].toInt() and 15
-    return "%06d".format((ByteBuffer.wrap(h, o, 4).int and 0x7FFFFFFF) % 1_000_000)
 }

@@ -1,6 +1,10 @@
 package com.weltevan.shared.ui.screens
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.weltevan.app.Cidr
 import com.weltevan.app.ShadowTunBuilder
 import com.weltevan.app.VpnBus
@@ -8,10 +12,14 @@ import com.weltevan.shared.platform.ConnState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class SplitSiteRemoveTest : ScreenTest() {
+class SplitSitesTest : ScreenTest() {
     @Test
-    fun aRemovedSiteIsRoutedBackIntoTheTunnel() {
-        state.prefs.kv.put("split.bypass", "5.6.7.8\n9.9.9.9")
+    fun anAddedSiteStaysOutsideTheTunnelAndARemovedOneIsRoutedBack() {
+        state.prefs.kv.put("split.bypass", "9.9.9.9")
+        show { SplitSites(state) }
+        compose.onNode(hasSetTextAction()).performTextInput("https://5.6.7.8:443/x")
+        compose.onNodeWithText(s.add).performClick()
+        assertEquals(listOf("5.6.7.8", "9.9.9.9"), state.prefs.splitBypass)
         SplitSiteRemove("9.9.9.9", state, mutableStateOf(state.prefs.splitBypass))()
         assertEquals(listOf("5.6.7.8"), state.prefs.splitBypass)
 
