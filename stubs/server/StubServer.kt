@@ -38,6 +38,9 @@ private const val BASE = "/mapi/v1"
 private const val GB = 1L shl 30
 private const val DAY = 86_400_000L
 
+/** The body served as the update file, /app.apk. */
+val UPDATE_FILE = "Stand-in update package".toByteArray()
+
 private class ApiError(val status: Int, val code: String, val data: JsonElement? = null) : Exception(code)
 
 private fun fail(status: Int, code: String, data: JsonElement? = null): Nothing = throw ApiError(status, code, data)
@@ -160,6 +163,8 @@ class StubServer(private val settings: File = File("stubs/server/settings.json")
                 }
                 path.startsWith("/sub/") -> send(ex, 200, synchronized(this) { subBody(path.removePrefix("/sub/")) }.toByteArray(), "text/plain")
                 path.startsWith("/pay/") -> send(ex, 200, "Stand-in gateway: no payment is taken here.".toByteArray(), "text/plain")
+                // The file an update's url names: stand-in bytes, which the app downloads and checks.
+                path == "/app.apk" -> send(ex, 200, UPDATE_FILE, "application/vnd.android.package-archive")
                 else -> fail(404, "not_found")
             }
         } catch (e: ApiError) {

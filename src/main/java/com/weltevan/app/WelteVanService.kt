@@ -93,7 +93,7 @@ class WelteVanService : VpnService() {
             val builder = Builder().setSession(label).setMtu(1500).addAddress("172.19.0.1", 30)
             when (target) {
                 // DNS only: the resolvers are the only addresses the tunnel takes.
-                is ConnectTarget.DnsTarget -> target.servers.forEach { builder.addDnsServer(it).addRoute(it, 32) }
+                is ConnectTarget.DnsTarget -> target.servers.forEach { builder.addDnsServer(it).addRoute(it, if (it.contains(':')) 128 else 32) }
                 is ConnectTarget.ProfileTarget -> {
                     target.dns.forEach { builder.addDnsServer(it) }
                     val split = target.split

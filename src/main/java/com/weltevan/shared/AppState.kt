@@ -4,7 +4,9 @@ import android.content.Context
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInstaller
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -765,8 +767,8 @@ class AppState(val platform: AndroidPlatform) {
         val app = platform.app
         try {
             if (Build.VERSION.SDK_INT >= 26 && !app.packageManager.canRequestPackageInstalls()) {
-                updateError = s.error("update_permission")
-                platform.openUrl("package:" + app.packageName)
+                updateError = "update_permission"
+                app.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + app.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 return
             }
             val bytes = withContext(Dispatchers.IO) {
@@ -790,7 +792,7 @@ class AppState(val platform: AndroidPlatform) {
             }
             val sum = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
             if (picked.sha256.isNotBlank() && !sum.equals(picked.sha256, ignoreCase = true)) {
-                updateError = s.error("update_corrupt")
+                updateError = "update_corrupt"
                 return
             }
             val installer = app.packageManager.packageInstaller
@@ -799,12 +801,12 @@ class AppState(val platform: AndroidPlatform) {
             )
             session.use {
                 it.openWrite("update-${update.latest}.apk", 0, bytes.size.toLong()).use { out -> out.write(bytes) }
-                val done = PendingIntent.getBroadcast(app, 5, Intent(app.packageName + ".UPDATE"), PendingIntent.FLAG_IMMUTABLE)
+                val done = PendingIntent.getBroadcast(app, 5, Intent(app.packageName + ".UPDATE").setPackage(app.packageName), PendingIntent.FLAG_MUTABLE)
                 it.commit(done.intentSender)
             }
             updateProgress = 1f
         } catch (e: Exception) {
-            updateError = s.error("update_failed")
+            updateError = "update_failed"
         } finally {
             updating = false
         }
@@ -842,7 +844,6 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun loadNotices() {
-        loadFailed.remove("notices")
         scope.launch {
             // On error, loadError is told whether notices from an earlier fetch are still held.
             when (val r = api.get("/notices", NoticesReply.serializer())) {
@@ -877,7 +878,6 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun loadSessions() {
-        loadFailed.remove("sessions")
         scope.launch {
             when (val r = api.get("/me/sessions", SessionsReply.serializer())) {
                 is ApiResult.Ok -> {
@@ -894,7 +894,6 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun loadStore() {
-        loadFailed.remove("store")
         scope.launch {
             // The reply depends on lang.code, so it reflects the language at call time.
             when (val r = api.get("/store?lang=${lang.code}", StoreView.serializer())) {
@@ -946,7 +945,6 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun loadTickets() {
-        loadFailed.remove("tickets")
         scope.launch {
             when (val r = api.get("/tickets", TicketsReply.serializer())) {
                 is ApiResult.Ok -> {
@@ -1131,7 +1129,6 @@ class AppState(val platform: AndroidPlatform) {
     fun refreshTicket(id: Int?) {
         if (id != null) {
             openTicketId = id
-            loadFailed.remove("ticket")
             scope.launch {
                 when (val r = api.get("/tickets/$id", Ticket.serializer())) {
                     is ApiResult.Ok -> {

@@ -68,6 +68,10 @@ fun CredentialsForm(state: AppState, mode: AuthMode, compact: Boolean) {
                 error = if (shown && confirm.value != password.value) s.passwordsDontMatch else null, leadingIcon = Icons.Lock)
             Spacer(Modifier.height(gap))
             MTextField(email.value, { email.value = it }, s.emailOptional, keyboardType = KeyboardType.Email, imeAction = ImeAction.Done)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(s.agreeTermsPrefix, color = mitzu.textMuted, style = MaterialTheme.typography.bodySmall)
+                LinkButton(s.termsOfUse, { AppStateActions(state, 25)() })
+            }
         }
         state.authError?.let {
             Spacer(Modifier.height(gap))

@@ -44,6 +44,7 @@ import com.weltevan.shared.ui.components.PageHeader
 import com.weltevan.shared.ui.components.PingPill
 import com.weltevan.shared.ui.theme.mitzu
 import com.weltevan.shared.util.Fmt
+import com.weltevan.shared.vpn.FreeCore
 
 /** The locations tab: the profiles of the open section (or all) and the exit locations. */
 @Composable
@@ -205,22 +206,82 @@ fun AutoRow(state: AppState) {
     }
 }
 
-/** The free network's route: smart, or custom with its own transport. */
+/**
+ * The free network's options: the route, smart or custom with its own transport and obfuscation,
+ * and the exit country.
+ */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FreeOptions(state: AppState) {
-    val s = state.s
+    val strings = state.s
     val c = mitzu
     val custom = state.freeRoute == "custom"
     MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Text(s.freeRouteTitle, color = c.text, style = MaterialTheme.typography.titleSmall)
+        Text(strings.freeRouteTitle, color = c.text, style = MaterialTheme.typography.titleSmall)
         Spacer(Modifier.height(8.dp))
         FlowRow {
-            OptionChip(s.routeSmart, !custom, onClick = { state.setFreeRouting("smart") })
-            OptionChip(s.routeCustom, custom, onClick = { state.setFreeRouting("custom") })
+            OptionChip(strings.routeSmart, !custom, onClick = { state.setFreeRouting("smart") })
+            OptionChip(strings.routeCustom, custom, onClick = { state.setFreeRouting("custom") })
         }
-        Text(if (custom) s.routeCustomDesc else s.routeSmartDesc, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+        if (custom) {
+            Text(strings.routeCustomDesc, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+            FreeCaption(strings.transportLabel)
+            FlowRow {
+                // One chip per entry, in list order; an empty list draws nothing.
+                FreeCore.TRANSPORTS.forEach { t ->
+                    val label: String
+                    // Ids without a mapping are shown as the raw id.
+                    when (t) {
+                        "wg" -> label = "WireGuard"
+                        "masque" -> label = "MASQUE · QUIC"
+                        "masque-h2" -> label = "MASQUE · TCP"
+                        "gool" -> label = strings.transportDoubleWg
+                        "mim" -> label = strings.transportDoubleMasque
+                        "psiphon" -> label = strings.transportRelay
+                        else -> label = t
+                    }
+                    // Exact match, so a freeTransport that is not in the list leaves every
+                    // chip unselected.
+                    val selected = t == state.freeTransport
+                    // The click is rebuilt when either the state instance or the transport id
+                    // differs, so a chip does not keep a handler bound to another transport.
+                    OptionChip(label, selected, null, remember(state, t) { OrderPageLambda0(state, t, 1) })
+                }
+            }
+            FreeCaption(strings.obfuscationLabel)
+            FlowRow {
+                val obfuscation = state.freeNoize
+                // The list is rebuilt on every pass but always holds the same four pairs in
+                // the same order, which keeps each chip's remembered slot lined up with the
+                // same key across recompositions.
+                for (pair in listOf<Pair<String, String>>(Pair("off", strings.obfOff), Pair("light", strings.obfLight), Pair("balanced", strings.obfBalanced), Pair("aggressive", strings.obfStrong))) {
+                    val obf = pair.component1()
+                    val label = pair.component2()
+                    // Plain string equality, so exactly one chip is selected when the current
+                    // value is one of the four keys (for example light selects only the second
+                    // chip) and none is selected for any other value.
+                    val selected = obfuscation == obf
+                    // Keyed on the mode key as well as state, so each chip's handler keeps the
+                    // key it was built for.
+                    OptionChip(label, selected, null, remember(state, obf) { OrderPageLambda0(state, obf, 4) })
+                }
+            }
+        } else {
+            FreeCaption(strings.smartRoute)
+            Text(strings.routeSmartDesc, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+        }
+        Spacer(Modifier.height(12.dp))
+        Text(strings.freeExitTitle, color = c.text, style = MaterialTheme.typography.titleSmall)
+        Text(strings.freeExitDesc, color = c.textMuted, style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.height(8.dp))
+        FlowRow { SupportPagesKt_Lambda0(strings, state, state.config.freeExitCountries, c)() }
     }
+}
+
+/** The caption over a group of the free network's options. */
+@Composable
+private fun FreeCaption(text: String) {
+    Text(text, Modifier.padding(top = 8.dp, bottom = 6.dp), color = mitzu.textMuted, style = MaterialTheme.typography.labelMedium)
 }
 
 /** A section card: tinted icon, title, count and chevron. */

@@ -183,39 +183,6 @@ class PagesLambda22(private val first: Any?, private val second: Any?, private v
                 return Unit
             }
 
-            2 -> {
-                val strings = first as Strings
-                val obfuscation = second as String
-                val flowRowScopeInstance = scope as FlowRowScopeInstance
-                val composer = composerArg as GapComposer
-                val changedBits = bitsArg as Int
-                if (composer.shouldExecute(changedBits and 1, (changedBits and 17) != 16)) {
-                    // The list is rebuilt on every pass but always holds the same four pairs in
-                    // the same order, which keeps each chip's remembered slot lined up with the
-                    // same key across recompositions.
-                    for (pair in listOf<Pair<String, String>>(Pair("off", strings.obfOff), Pair("light", strings.obfLight), Pair("balanced", strings.obfBalanced), Pair("aggressive", strings.obfStrong))) {
-                        val obf = pair.component1()
-                        val label = pair.component2()
-                        // Plain string equality, so exactly one chip is selected when the current
-                        // value is one of the four keys (for example light selects only the second
-                        // chip) and none is selected for any other value.
-                        val selected = obfuscation == obf
-                        // Keyed on the mode key as well as state, so each chip's handler keeps the
-                        // key it was built for.
-                        val invalid = composer.changedInstance(state) or composer.changed(obf)
-                        var onClick = composer.rememberedValue()
-                        if ((invalid or (onClick == empty))) {
-                            onClick = OrderPageLambda0(state, obf, 4)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        OptionChip(label, selected, null, onClick as Function0<Unit>, composer, 0, 4)
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             else -> {
                 val order = first as Order
                 val colors = second as MitzuColors

@@ -47,44 +47,6 @@ class PagesLambda9(
                 }
             }
             
-            1 -> {
-                val composer = p2 as GapComposer
-                val intValue = p3 as Int
-                if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
-                    // One chip per entry, in list order; an empty list draws nothing.
-                    FreeCore.TRANSPORTS.forEach { t ->
-                        val label: String
-                        // Ids without a mapping are shown as the raw id.
-                        when (t) {
-                            "wg" -> label = "WireGuard"
-                            "masque" -> label = "MASQUE · QUIC"
-                            "masque-h2" -> label = "MASQUE · TCP"
-                            "gool" -> label = strings.transportDoubleWg
-                            "mim" -> label = strings.transportDoubleMasque
-                            "psiphon" -> label = strings.transportRelay
-                            else -> label = t
-                        }
-                        // Exact match, so a freeTransport that is not in the list leaves every
-                        // chip unselected.
-                        val selected = t == state.freeTransport
-                        // Uses or, not ||, so both checks run every time and both stored
-                        // comparison values stay in the slot table in the same order.
-                        // Short-circuiting would skip changed(t) whenever state had changed.
-                        val changed = composer.changedInstance(state) or composer.changed(t)
-                        var onClick = composer.rememberedValue()
-                        // The click is rebuilt when either the state instance or the transport id
-                        // differs, so a chip does not keep a handler bound to another transport.
-                        if (changed || onClick === Composer.Empty) {
-                            onClick = OrderPageLambda(state, t, 1)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        OptionChip(label, selected, null, onClick as Function0<Unit>, composer, 0, 4)
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            
             2 -> {
                 val composer = p2 as GapComposer
                 val intValue = p3 as Int

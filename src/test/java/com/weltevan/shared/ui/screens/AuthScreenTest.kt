@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.weltevan.app.MitzuApplication
 import com.weltevan.shared.AuthMode
+import com.weltevan.shared.Page
 import com.weltevan.shared.Screen
 import com.weltevan.shared.ui.theme.MitzuTheme
 import org.junit.After
@@ -80,5 +81,12 @@ class AuthScreenTest {
         compose.onNodeWithText(s.twoFactor).performTextInput(totp("JBSWY3DPEHPK3PXP"))
         waitFor { state.screen == Screen.MAIN }
         assertEquals("guard", state.me?.user?.username)
+    }
+
+    @Test
+    fun theSignUpFormOpensTheTerms() {
+        compose.onNodeWithText(s.signUp).performClick()
+        compose.onNodeWithText(s.termsOfUse).performClick()
+        assertEquals(Page.TERMS, state.page)
     }
 }

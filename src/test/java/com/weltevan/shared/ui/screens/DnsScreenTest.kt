@@ -3,6 +3,7 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import com.weltevan.app.ShadowTunBuilder
 import com.weltevan.app.VpnBus
 import com.weltevan.shared.platform.ConnState
@@ -29,5 +30,17 @@ class DnsScreenTest : ScreenTest() {
         deliver()
         await { VpnBus.state.value is ConnState.Idle }
         assertFalse(state.dnsMode)
+
+        // A custom IPv6 resolver is routed as one address.
+        compose.onNodeWithText(s.customDns).performScrollTo().performClick()
+        compose.onNodeWithText(s.primaryDns).performScrollTo().performTextInput("::1")
+        ShadowTunBuilder.routes.clear()
+        compose.onNodeWithText(s.activateDns).performScrollTo().performClick()
+        deliver()
+        await { VpnBus.state.value is ConnState.Connected }
+        assertEquals(listOf("::1/128"), ShadowTunBuilder.routes)
+        compose.onNodeWithText(s.deactivateDns).performScrollTo().performClick()
+        deliver()
+        await { VpnBus.state.value is ConnState.Idle }
     }
 }

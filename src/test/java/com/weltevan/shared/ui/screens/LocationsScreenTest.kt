@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollToNode
 import com.weltevan.app.VpnBus
 import com.weltevan.shared.Tab
 import com.weltevan.shared.platform.ConnState
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,5 +63,27 @@ class LocationsScreenTest : ScreenTest() {
         // Tapped again, the country folds its servers away.
         compose.onNodeWithText("Finland").performClick()
         compose.onNodeWithText(firstServer).assertDoesNotExist()
+    }
+
+    @Test
+    fun theFreeNetworksCustomChoicesReachTheEngine() {
+        // The exit countries come with the service's settings.
+        val config = state.scope.launch { state.refreshConfig() }
+        await { config.isCompleted }
+        show { LocationsScreen(state) {} }
+        val list = compose.onNode(hasScrollAction())
+        for (choice in listOf(s.routeCustom, "MASQUE · TCP", s.obfStrong, "Netherlands")) {
+            list.performScrollToNode(hasText(choice))
+            compose.onNodeWithText(choice).performClick()
+        }
+        state.selectProfile(state.profiles.first { it.isFree }.id)
+        state.toggle()
+        deliver()
+        await { VpnBus.state.value is ConnState.Connected }
+        val args = VpnBus.logs.value.map { it.message }.last { it.startsWith("free: --") }
+        assertTrue(args, args.startsWith("free: --masque --h2") && "--noize aggressive" in args && "--exit-loc NL" in args)
+        state.toggle()
+        deliver()
+        await { VpnBus.state.value is ConnState.Idle }
     }
 }
