@@ -82,11 +82,13 @@ class MainActivity : ComponentActivity() {
     override fun onDestroy() {
         // A recreated activity may already have replaced the shared reference. Only the instance
         // still registered clears it and cancels outstanding requests, so a newer activity's
-        // pending work is left alone.
+        // pending work is left alone, and a recreation keeps them for the new instance's result.
         if (activity?.get() === this) {
             activity = null
-            pendingResult?.cancel(null)
-            pendingImage?.cancel(null)
+            if (!isChangingConfigurations) {
+                pendingResult?.cancel(null)
+                pendingImage?.cancel(null)
+            }
         }
         super.onDestroy()
     }
@@ -121,6 +123,7 @@ class MainActivity : ComponentActivity() {
         // already logged in.
         if (uri?.scheme == "weltevan" && uri.host == "login" && !getState().isLoggedIn()) {
             getState().signInWithCode(uri.toString())
+            intent?.data = null // handle once, so a recreated activity doesn't send the code again
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.weltevan.shared.Page
 import com.weltevan.shared.Tab
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -26,6 +27,10 @@ class MainActivityTest {
         assertEquals(state.s.qrNotFound, state.authError)
         assertEquals(Tab.HOME, state.tab)
         assertFalse(launch.hasExtra(open))
+        // Recreated while an image pick is outstanding, the activity leaves it for the new instance's result.
+        val pick = CompletableDeferred<Uri?>().also { pendingImage = it }
+        activity.recreate()
+        assertFalse(pick.isCancelled)
 
         state.authError = null
         state.prefs.kv.put("token", "t")

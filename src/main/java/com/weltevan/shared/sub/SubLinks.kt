@@ -245,7 +245,7 @@ object SubLinks {
                     c.query("").toIntOrNull()?.takeIf { it in 576..1500 }?.toString()?.let { appendLine("" + it) }
                     appendLine("[Peer]"); appendLine(kv("PublicKey", pub))
                     c.query("presharedkey").takeIf { it.isNotEmpty() }?.let { appendLine(kv("PresharedKey", it)) }
-                    appendLine("AllowedIPs = 0.0.0.0/0, ::/0"); appendLine(kv("Endpoint", "$h:$port"))
+                    appendLine("AllowedIPs = 0.0.0.0/0, ::/0"); appendLine(kv("Endpoint", if (':' in h) "[$h]:$port" else "$h:$port"))
                 }
                 Parsed(c.fragment, "wireguard", "wireguard", h, c.port, null, iface)
             }

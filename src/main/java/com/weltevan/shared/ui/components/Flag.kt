@@ -112,7 +112,7 @@ fun FlagImage(iso2: String, heightDp: Dp, modifier: Modifier = Modifier) {
         Image(
             bitmap = bmp, contentDescription = iso2.uppercase(),
             contentScale = ContentScale.Crop,
-            modifier = Modifier.height(heightDp).width(w).clip(RoundedCornerShape(3f.dp))
+            modifier = modifier.height(heightDp).width(w).clip(RoundedCornerShape(3f.dp))
                 .border(0.5f.dp, c.border, RoundedCornerShape(3f.dp)),
         )
     } else {
@@ -537,15 +537,15 @@ fun PrimaryButton(
     // like a disabled one.
     val active = enabled && !loading
     val shape = RoundedCornerShape(18.dp)
-    // shadow comes before clip, so the shadow is drawn outside the rounded shape. alpha after the
+    // shadow comes before clip, so the shadow is drawn outside the rounded shape. alpha before the
     // background dims the gradient and the content to 55 percent when inactive, and
     // clickable(enabled = active) ignores taps while disabled or loading.
     Row(
         modifier.height(52.dp)
             .shadow(if (active) 14.dp else 0.dp, shape, ambientColor = c.orangeDeep, spotColor = c.orangeDeep)
+            .alpha(if (active) 1f else 0.55f)
             .clip(shape)
             .background(Brush.linearGradient(listOf(c.orange, c.orangeDeep)))
-            .alpha(if (active) 1f else 0.55f)
             .clickable(enabled = active, onClick = onClick)
             .padding(horizontal = 20.dp),
         horizontalArrangement = Arrangement.Center,

@@ -1,7 +1,7 @@
 package com.weltevan.shared.ui.screens
 
 /**
- * Per-index lookup for a lazy list's items: kind 7 keys a log line by its own text,
+ * Per-index lookup for a lazy list's items: kind 7 keys a log line by its position and text,
  * every other kind only reads the item and yields no value.
  */
 class LogsItemLambda(private val kind: Int, private val items: List<*>) : (Any?) -> Any? {
@@ -15,7 +15,7 @@ class LogsItemLambda(private val kind: Int, private val items: List<*>) : (Any?)
         val item = items[(index as Number).toInt()]
         return when (kind) {
             // A non-String item fails this cast.
-            7 -> item as String
+            7 -> "$index:" + item as String
             else -> null
         }
     }
