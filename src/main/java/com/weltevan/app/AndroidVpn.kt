@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.net.VpnService
 import android.os.Build
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import com.weltevan.shared.model.Profile
@@ -44,8 +43,8 @@ class AndroidVpn(val context: MitzuApplication) {
 
     /** Asks for the VPN permission if needed, then starts the tunnel service for [target]. */
     suspend fun connect(target: ConnectTarget) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            val act = activity?.get() as ComponentActivity?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val act = activity?.get()
             if (act != null && ContextCompat.checkSelfPermission(act, Manifest.permission.POST_NOTIFICATIONS) !=
                 android.content.pm.PackageManager.PERMISSION_GRANTED
             ) {

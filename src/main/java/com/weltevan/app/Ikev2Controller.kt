@@ -112,7 +112,7 @@ class Ikev2Controller(private val context: MitzuApplication) {
             delay(35000L)
             // Below API 30 this timeout does nothing and the attempt keeps waiting.
             if (active && VpnBus.state.value !is ConnState.Connected &&
-                Build.VERSION.SDK_INT >= 30) {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // stopIfActive publishes Idle, so Failed must be written after it to be the final
                 // state.
                 stopIfActive()
