@@ -110,8 +110,8 @@ public final class Cidr {
         public final long getEnd() {
             // Block size is 2^(32 - len) addresses; len 24 gives 256, so end = start + 255. The shift
             // is done on long so that len 0 (2^32) does not overflow.
-            long _this = 1L << (32 - this.len);
-            return (this.start + _this) - 1L;
+            long size = 1L << (32 - this.len);
+            return (this.start + size) - 1L;
         }
 
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class QuickTileCollector(private val service: QuickTileService) : FlowCollector<ConnState> {
     override suspend fun emit(state: ConnState) {
         // Null when the tile is not available to update, so nothing is changed.
-        val tile = service.getQsTile()
+        val tile = service.qsTile
         if (tile != null) {
             val s = MitzuApplication.instance.state.s
             // Connecting counts as active, so the tile lights up before the connection completes.

@@ -18,8 +18,8 @@ class SharedCallbacks(val classId: Int) : VisualTransformation, ActivityResultCa
    * Identity transformation: the text is returned unchanged and every offset maps to itself, so
    * the cursor and selection need no adjustment.
    */
-  override fun filter(string: AnnotatedString): androidx.compose.ui.text.input.TransformedText {
-    return TransformedText(string, OffsetMapping.Identity)
+  override fun filter(text: AnnotatedString): TransformedText {
+    return TransformedText(text, OffsetMapping.Identity)
   }
   
   override fun onActivityResult(obj: Any?) {

@@ -4,7 +4,6 @@ import com.weltevan.shared.platform.ConnState;
 import com.weltevan.shared.platform.ConnectTarget;
 import com.weltevan.shared.platform.LogEntry;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,8 +24,7 @@ public abstract class VpnBus {
     // keeps only the newest 1500 entries
     public static void log(String level, String message) {
         LogEntry entry = new LogEntry(System.currentTimeMillis(), level, message);
-        MutableStateFlow<List<LogEntry>> _this = logs;
-        _this.setValue(CollectionsKt.takeLast(CollectionsKt.plus((Collection<LogEntry>) _this.getValue(), entry), 1500));
+        logs.setValue(CollectionsKt.takeLast(CollectionsKt.plus(logs.getValue(), entry), 1500));
     }
 
     /**

@@ -15,11 +15,9 @@ public final class InstalledApp {
         this.isGame = isGame;
     }
 
-    public final
-    String packageName;
+    public final String packageName;
 
-    public final
-    String label;
+    public final String label;
 
     public final boolean isGame;
 
