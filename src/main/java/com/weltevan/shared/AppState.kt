@@ -360,7 +360,7 @@ class AppState(val platform: AndroidPlatform) {
             loadAds()
         }
         heartbeatJob?.cancel()
-        heartbeatJob = scope.launch { AppStateStartHeartbeat1(this@AppState).heartbeatLoop(this) }
+        heartbeatJob = scope.launch { AppStateHeartbeat(this@AppState).heartbeatLoop(this) }
         if (watchJob != null) return
         watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
     }
@@ -369,7 +369,7 @@ class AppState(val platform: AndroidPlatform) {
     fun start() {
         // A failing log watcher must not stop the state watcher beside it.
         watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
-        scope.launch { AppStateStart1(this@AppState).startRefreshConfig() }
+        scope.launch { AppStateTasks(this@AppState).startRefreshConfig() }
         if (isLoggedIn()) afterLogin(true)
     }
 

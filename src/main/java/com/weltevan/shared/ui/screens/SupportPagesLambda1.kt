@@ -1,7 +1,7 @@
 package com.weltevan.shared.ui.screens
 
 import com.weltevan.shared.AppState
-import com.weltevan.shared.AppStateStart1
+import com.weltevan.shared.AppStateTasks
 import com.weltevan.shared.Page
 import com.weltevan.shared.closeTicket
 import com.weltevan.shared.data.DEFAULT_API_HOSTS
@@ -25,7 +25,7 @@ class SupportPagesLambda1(
         when (kind) {
             0 -> state.loadNotices()
             1 -> {
-                state.scope.launch { AppStateStart1(state).startRefreshConfigUpdate() }
+                state.scope.launch { AppStateTasks(state).startRefreshConfigUpdate() }
             }
             2 -> state.openTelegram()
             3 -> {

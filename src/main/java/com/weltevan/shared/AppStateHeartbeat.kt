@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-class AppStateStartHeartbeat1(private val state: AppState) {
+class AppStateHeartbeat(private val state: AppState) {
 
     // Keeps the session alive while the app is open; its response also carries
     // the subscription, unread counts, exit location and update state.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Refresh first so the update flags below are current. Either flag clears any earlier update error
  * and opens the prompt; otherwise only the up-to-date message shows.
  */
-class AppStateStart1(private val state: AppState) {
+class AppStateTasks(private val state: AppState) {
 
 
     suspend fun startRefreshConfig() {
