@@ -281,7 +281,7 @@ class AppState(val platform: AndroidPlatform) {
 
     data class RenewHint(val daysLeft: Int?, val bytesLeft: Long?)
 
-    val conn: StateFlow<ConnState> get() = (platform.androidVpn as AndroidVpn).state
+    val conn: StateFlow<ConnState> get() = platform.androidVpn.state
     val s: Strings get() = Strings.of(lang)
     val brandTelegram: String get() = brand.telegram.ifBlank { config.telegram }
     val brandWebsite: String get() = brand.website.ifBlank { config.website }
@@ -362,13 +362,13 @@ class AppState(val platform: AndroidPlatform) {
         heartbeatJob?.cancel()
         heartbeatJob = scope.launch { AppStateHeartbeat(this@AppState).heartbeatLoop(this) }
         if (watchJob != null) return
-        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
+        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, platform.androidVpn.logs) } }
     }
 
     /** Process start: follow the tunnel, check the config for updates, and resume a signed-in session. */
     fun start() {
         // A failing log watcher must not stop the state watcher beside it.
-        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, (platform.androidVpn as AndroidVpn).logs) } }
+        watchJob = scope.launch { supervisorScope { watchConnectionBridge(this, conn, platform.androidVpn.logs) } }
         scope.launch { AppStateTasks(this@AppState).startRefreshConfig() }
         if (isLoggedIn()) afterLogin(true)
     }
@@ -503,7 +503,7 @@ class AppState(val platform: AndroidPlatform) {
             val target = ConnectTarget.DnsTarget("DNS · $name", servers)
             activeTarget = target
             attemptJob?.cancel()
-            attemptJob = scope.launch { (platform.androidVpn as AndroidVpn).connect(target) }
+            attemptJob = scope.launch { platform.androidVpn.connect(target) }
             return
         }
         connectVpn(false)
@@ -530,7 +530,7 @@ class AppState(val platform: AndroidPlatform) {
 
     /** Walks the free network's transport groups until one connects or a non-retryable failure. */
     suspend fun connectFreePicked(profile: Profile, dns: List<String>, blockAds: Boolean) {
-        val vpn = platform.androidVpn as AndroidVpn
+        val vpn = platform.androidVpn
         val split = splitList()
         val custom = freeRoute == "custom"
         val groups = FreeCore.raceGroups(
@@ -565,7 +565,7 @@ class AppState(val platform: AndroidPlatform) {
         onTry: (Profile) -> Unit = {},
         onConnected: (Profile) -> Unit = {},
     ) {
-        val vpn = platform.androidVpn as AndroidVpn
+        val vpn = platform.androidVpn
         val candidates = if (autoFallback) servers.distinctBy { it.id }.take(4) else servers.take(1)
         for ((i, c) in candidates.withIndex()) {
             onTry(c)
@@ -592,7 +592,7 @@ class AppState(val platform: AndroidPlatform) {
     }
 
     fun connectVpn(noteSeen: Boolean) {
-        val cm = (platform.androidVpn as AndroidVpn).context
+        val cm = platform.androidVpn.context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // Optimistic only if ConnectivityManager is unavailable.
         val hasInternet = if (cm == null) true else cm.activeNetwork?.let { n ->
@@ -636,7 +636,7 @@ class AppState(val platform: AndroidPlatform) {
 
     suspend fun disconnect() {
         attemptJob?.cancel()
-        (platform.androidVpn as AndroidVpn).disconnect()
+        platform.androidVpn.disconnect()
     }
 
     fun enableBypassIran(on: Boolean) {

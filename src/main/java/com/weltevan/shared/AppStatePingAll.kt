@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.ImageBitmap
-import com.weltevan.app.AndroidVpn
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Profile
 import com.weltevan.shared.model.Ticket
@@ -83,7 +82,7 @@ internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
 }
 
 private suspend fun AppState.connectDns(target: ConnectTarget.DnsTarget) {
-    (platform.androidVpn as AndroidVpn).connect(target)
+    platform.androidVpn.connect(target)
 }
 
 internal suspend fun bestPing(host: Pair<String, Int>, p: Profile): Int? = Net.tcpPing(host.first, host.second)

@@ -15,34 +15,30 @@ class AppStateTasks(private val state: AppState) {
     }
 
 
-                suspend fun startRefreshConfigUpdate() {
-            val state = state
-            state.refreshConfig()
-            val update = state.config.update
-            if (update.available || update.required) {
-                state.updateError = null
-                state.updatePrompt = true
-            } else {
-                state.show(state.s.upToDate, false)
-            }
+    suspend fun startRefreshConfigUpdate() {
+        state.refreshConfig()
+        val update = state.config.update
+        if (update.available || update.required) {
+            state.updateError = null
+            state.updatePrompt = true
+        } else {
+            state.show(state.s.upToDate, false)
         }
+    }
 
     suspend fun startDisconnectIfConnected() {
-        val state = state
         val conn = state.conn
-        // Skips when Idle; the cast throws ClassCastException for any other androidVpn type.
+        // Skips when Idle.
         if (conn.value !is ConnState.Idle) {
-            (state.platform.androidVpn as com.weltevan.app.AndroidVpn).disconnect()
+            state.platform.androidVpn.disconnect()
         }
     }
 
     suspend fun startFetchLocations() {
-        val state = state
         state.fetchLocations()
     }
 
     suspend fun startRefreshConfigOnly() {
-        val state = state
         state.refreshConfig()
     }
 
@@ -53,23 +49,19 @@ class AppStateTasks(private val state: AppState) {
     suspend fun startLoadProfiles() = state.loadProfiles(true)
 
     suspend fun startRefreshOrder() {
-        val state = state
         state.refreshOrderNow()
     }
 
     suspend fun startRefreshConfigTwo() {
-        val state = state
         state.refreshConfig()
     }
 
     suspend fun startDisconnect() {
-        val state = state
         state.disconnect()
         
     }
 
     suspend fun startDisconnectTwo() {
-        val state = state
         state.disconnect()
         
     }
