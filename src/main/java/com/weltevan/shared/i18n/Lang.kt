@@ -13,4 +13,10 @@ enum class Lang(val code: String, val locale: Locale, val rtl: Boolean, val nati
     UR("ur", Locale("ur"), true, "اردو"),
     RU("ru", Locale("ru"), false, "Русский"),
     AR("ar", Locale("ar"), true, "العربية"),
+    ;
+
+    /**
+     * Has no members; nothing can be called on it.
+     */
+    companion object
 }

@@ -3,7 +3,7 @@ package com.weltevan.shared.util;
 import java.util.List;
 
 public final class LoginCode {
-    public static final LoginCode$Companion Companion = new LoginCode$Companion();
+    public static final Companion Companion = new Companion();
 
     public final String username;
     public final String key;
@@ -45,4 +45,9 @@ public final class LoginCode {
     public final String toString() {
         return "LoginCode(username=" + username + ", key=" + key + ", hosts=" + hosts + ", raw=" + raw + ")";
     }
+
+    /**
+     * Declares no members. LoginCode.Companion holds one shared instance.
+     */
+    public static final class Companion {}
 }
