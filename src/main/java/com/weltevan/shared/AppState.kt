@@ -1053,7 +1053,7 @@ class AppState(val platform: AndroidPlatform) {
         val key = subKey(url)
         subPinging = subPinging + key
         try {
-            Net.all(nodes, 8) { openOrderPing(it) }.forEach { (p, ms) -> pings["p:${p.id}"] = ms }
+            Net.all(nodes, 8) { endpointPing(it) }.forEach { (p, ms) -> pings["p:${p.id}"] = ms }
         } finally {
             subPinging = subPinging - key
         }

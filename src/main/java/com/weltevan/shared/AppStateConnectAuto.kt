@@ -6,7 +6,7 @@ import com.weltevan.shared.util.Net
 /** Ping the candidates in parallel, then connect to the fastest reachable ones. */
 suspend fun AppState.connectAuto(candidates: ArrayList<Profile>) {
     autoBusy = true
-    val res = Net.all(candidates, 8) { profile -> openOrderPing(profile) }
+    val res = Net.all(candidates, 8) { profile -> endpointPing(profile) }
     for ((p, ms) in res) pings["p:${p.id}"] = ms
     autoBusy = false
     // Unreachable candidates (null ping) are dropped; the rest are sorted fastest first.

@@ -40,7 +40,7 @@ private suspend fun bestPing(p: Profile): Int? {
  *  - Single vpn/proxy: straight [bestPing] on its host:port.
  *  - Group: [groupPing], falling back to [bestPing] when that gives null.
  */
-internal suspend fun AppState.openOrderPing(p: Profile): Int? {
+internal suspend fun AppState.endpointPing(p: Profile): Int? {
     if (!p.isGroup) return bestPing(p)
     // Null from both means no ping is available.
     return groupPing(p) ?: bestPing(p)
@@ -50,5 +50,5 @@ internal suspend fun AppState.openOrderPing(p: Profile): Int? {
  * Free-tunnel round-trip, or the generic best endpoint ping when [p] isn't
  * a free profile.
  */
-internal suspend fun AppState.openOrderFreePing(p: Profile): Int? =
+internal suspend fun AppState.freeOrEndpointPing(p: Profile): Int? =
     if (p.isFree) freeNetworkPing() else bestPing(p)

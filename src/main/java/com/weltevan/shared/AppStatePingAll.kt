@@ -38,7 +38,7 @@ internal suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
     profiles
         .filter { it.isFree && (sections == null || it.inSection in sections) }
         .forEach { p ->
-            targets += "p:${p.id}" to { openOrderFreePing(p) }
+            targets += "p:${p.id}" to { freeOrEndpointPing(p) }
         }
     usableProfiles().filter {
         !it.isFree &&
@@ -55,7 +55,7 @@ internal suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
     }
     val subNodes: List<Profile> = this.subNodes
     subNodes.forEach { p ->
-        targets += "p:${p.id}" to { openOrderPing(p) }
+        targets += "p:${p.id}" to { endpointPing(p) }
     }
     val result = all(targets, 8) { it.second() }
     result.forEach { (k, v) -> pings[k.first] = v }
@@ -64,7 +64,7 @@ internal suspend fun AppState.pingAllProfiles(sections: Set<String>?) {
 
 internal suspend fun AppState.autoPickFree(list: ArrayList<Profile>) {
     autoBusy = true
-    val res = all(list, 8) { p -> openOrderFreePing(p) }
+    val res = all(list, 8) { p -> freeOrEndpointPing(p) }
     res.forEach { (k, v) -> pings["p:${k.id}"] = v }
     autoBusy = false
     // Lowest non-null ping wins; if none answered, the first profile is used, so the list must not
