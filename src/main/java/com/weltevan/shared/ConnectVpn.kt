@@ -13,33 +13,33 @@ import kotlinx.coroutines.isActive
  * سه پروفایل هم‌ردهٔ دیگر به connectPremium داده می‌شود.
  */
 suspend fun CoroutineScope.connectVpn(
-    st: AppState,
+    state: AppState,
     profile: Profile,
     dns: List<String>,
     forceDns: Boolean,
 ) {
-    val p = st.prefs;
-    val plat = st.platform;
-    val split = st.splitList()
+    val prefs = state.prefs
+    val platform = state.platform
+    val split = state.splitList()
     if (profile.isFree) {
         // The custom route uses the chosen transport and noise setting and turns off race-only
         // grouping.
-        val custom = st.freeRoute == "custom"
+        val custom = state.freeRoute == "custom"
         val ladder =
             FreeCore.raceGroups(
-                FreeCore.attempts(profile, primary = p.kv.kv.getString("free.lastGood", null), preferred = if (custom) st.freeTransport else null),
+                FreeCore.attempts(profile, primary = prefs.kv.kv.getString("free.lastGood", null), preferred = if (custom) state.freeTransport else null),
                 enabled = !custom,
             )
         // Only these failure codes move on to the next group.
         val raceAdvance = setOf("core_timeout", "core_failed", "core_stopped", "core_unreachable", "handshake_timeout", "core_missing")
         for ((group, cfgs) in ladder.withIndex()) {
-            val attempts = cfgs.map { FreeCore.args(profile, it, st.freeExitLoc, st.freeNoize.takeIf { custom }) }
+            val attempts = cfgs.map { FreeCore.args(profile, it, state.freeExitLoc, state.freeNoize.takeIf { custom }) }
             // Every group but the last sets autoRetry. The first config is the main json and the
             // rest go to moreAttempts.
             val target =
                 ConnectTarget.ProfileTarget(
                     profile = profile,
-                    label = st.profileTitle(profile),
+                    label = state.profileTitle(profile),
                     freeArgs = attempts.first(),
                     dns = dns,
                     split = split,
@@ -47,20 +47,20 @@ suspend fun CoroutineScope.connectVpn(
                     giveUpEarly = group < ladder.size - 1,
                     raceArgs = attempts.drop(1),
                 )
-            st.activeTarget = target
-            plat.androidVpn.connect(target)
+            state.activeTarget = target
+            platform.androidVpn.connect(target)
             /* تا رسیدن به وضعیت نهایی، وضعیت هر ۲۵۰ میلی‌ثانیه خوانده می‌شود. */
-            var final = plat.androidVpn.state.value
+            var final = platform.androidVpn.state.value
             // Connected, Failed and Idle are final. On cancellation, final keeps the last state
             // read.
             while (isActive) {
-                final = plat.androidVpn.state.value
+                final = platform.androidVpn.state.value
                 if (final is ConnState.Connected || final is ConnState.Failed || final is ConnState.Idle) break
                 delay(250)
             }
             if (final is ConnState.Connected) {
                 /* فقط وقتی گروه یک حالت داشته، همان به‌عنوان آخرین حالت موفق ذخیره می‌شود. */
-                if (attempts.size == 1) p.kv.put("free.lastGood", cfgs.first())
+                if (attempts.size == 1) prefs.kv.put("free.lastGood", cfgs.first())
                 return
             }
             // Idle, cancellation, any other code or the last group ends the ladder.
@@ -69,7 +69,7 @@ suspend fun CoroutineScope.connectVpn(
         return
     }
     val pool =
-        st.usableProfiles().filter {
+        state.usableProfiles().filter {
             // Alternates exclude free profiles, the chosen one and wiresock, and must match its
             // trade flag and premium tier.
             !it.isFree && it.id != profile.id && it.kind != "wiresock" &&
@@ -82,10 +82,10 @@ suspend fun CoroutineScope.connectVpn(
             pool.sortedWith(
                 compareBy(
                     { profileDistanceKey(profile, it) },
-                    { stateRankKey(st, it) },
+                    { pingRankKey(state, it) },
                 ),
             ).take(3)
-    st.connectPremium(bridges, dns, forceDns, split)
+    state.connectPremium(bridges, dns, forceDns, split)
 }
 
 /** Nearer alternates first: same location, then same country, then the rest. */
@@ -96,4 +96,4 @@ private fun profileDistanceKey(chosen: Profile, other: Profile): Int = when {
 }
 
 /** Faster alternates first by their last ping; unpinged or unreachable ones last. */
-private fun stateRankKey(st: AppState, other: Profile): Int = st.pings["p:${other.id}"] ?: Int.MAX_VALUE
+private fun pingRankKey(state: AppState, other: Profile): Int = state.pings["p:${other.id}"] ?: Int.MAX_VALUE

@@ -7,12 +7,12 @@ import kotlinx.serialization.json.put
 // -----------------------------------------------------------------------------------------------
 // Sign up: creates the account and signs this device in.
 
-internal suspend fun AppState.register(usr: String, pw: String, email: String) {
+internal suspend fun AppState.register(username: String, password: String, email: String) {
     val result = api.post("/auth/register", buildJsonObject {
         // Only the username is normalised, so " Alice " becomes "alice". The password is sent
         // unchanged.
-        put("username", usr.trim().lowercase())
-        put("password", pw)
+        put("username", username.trim().lowercase())
+        put("password", password)
         put("email", email.trim())
         put("device", deviceJson(false))
     }, AuthReply.serializer())
