@@ -31,11 +31,11 @@ public abstract class Strings {
     }
 
     /** Label for a ticket category key; unknown keys fall back to "general". */
-    public final String category(String s) {
+    public final String category(String key) {
         // The key must not be null, because a Java switch on a null String throws
         // NullPointerException. Matching uses equals, so keys are case-sensitive: "Billing" gets
         // the general label.
-        switch (s) {
+        switch (key) {
             case "technical":
                 return getCatTechnical();
             case "other":
@@ -48,13 +48,13 @@ public abstract class Strings {
     }
 
     /** Message for an error code; null or unknown codes get the generic message. */
-    public final String error(String s) {
+    public final String error(String code) {
         // This guard is needed because switching on a null String throws NullPointerException. A
         // null code skips the switch and gets the generic message below.
-        if (s != null) {
+        if (code != null) {
             // Codes match exactly and case-sensitively. Several codes share one getter, so editing
             // that getter's text changes the message for every code that maps to it.
-            switch (s) {
+            switch (code) {
                 case "killswitch_blocked":
                     return getErrKillSwitchBlocked();
                 case "server_error":
@@ -267,10 +267,10 @@ public abstract class Strings {
     }
 
     /** Message for a gift-code redeem error code. */
-    public String redeemError(String s) {
+    public String redeemError(String code) {
         // A null code throws NullPointerException, since a Java switch on a null String does.
         // Matching is exact and case-sensitive.
-        switch (s) {
+        switch (code) {
             case "redeem_not_found":
                 return "This code does not exist.";
             case "redeem_not_yours":

@@ -2235,8 +2235,8 @@ public final class TjStrings extends Strings {
     }
 
     @Override
-    public String redeemError(String s) {
-        switch (s) {
+    public String redeemError(String code) {
+        switch (code) {
             case "redeem_not_found":
                 return "چنین کد وجود ندارد.";
             case "redeem_not_yours":

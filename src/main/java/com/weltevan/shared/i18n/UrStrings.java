@@ -2235,8 +2235,8 @@ public final class UrStrings extends Strings {
     }
 
     @Override
-    public String redeemError(String s) {
-        switch (s) {
+    public String redeemError(String code) {
+        switch (code) {
             case "redeem_not_found":
                 return "یہ کوڈ موجود نہیں۔";
             case "redeem_not_yours":
