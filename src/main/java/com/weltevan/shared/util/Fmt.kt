@@ -30,18 +30,18 @@ object Fmt {
         return SimpleDateFormat("yyyy-MM-dd", lang.locale).format(Date(ms))
     }
 
-    fun ago(lastTest: Long, lang: Lang): String {
+    fun ago(ms: Long, lang: Lang): String {
         val now = System.currentTimeMillis()
-        if (lastTest <= 0) return "—"
-        val d = now - lastTest
+        if (ms <= 0) return "—"
+        val d = now - ms
         // A timestamp in the future counts as zero age and shows as a time of day.
         val a = if (d >= 0) d else 0
         return when {
             // Under 24 hours shows only the time, under 7 days the weekday and time, older the
             // full date.
-            a < 86_400_000 -> SimpleDateFormat("HH:mm", lang.locale).format(Date(lastTest))
-            a < 604_800_000 -> SimpleDateFormat("EEE HH:mm", lang.locale).format(Date(lastTest))
-            else -> date(lastTest, lang)
+            a < 86_400_000 -> SimpleDateFormat("HH:mm", lang.locale).format(Date(ms))
+            a < 604_800_000 -> SimpleDateFormat("EEE HH:mm", lang.locale).format(Date(ms))
+            else -> date(ms, lang)
         }
     }
 
