@@ -89,7 +89,7 @@ fun NoteDialog(state: AppState) {
         onDismissRequest = { AppStateActions(state, 11)() },
         confirmButton = { PrimaryButton(strings.noteConnect, { AppStateActions(state, 5)() }) },
         dismissButton = { TextButton({ AppStateActions(state, 7)() }) { Text(strings.noteCancel, color = colors.textMuted) } },
-        icon = { AppKtExternalSyntheticLambda11(colors, 0)() },
+        icon = { TintedIcon(colors, 0)() },
         title = { Text(prompt.label.ifBlank { strings.connect }, color = colors.text) },
         text = { Text(prompt.text, color = colors.textMuted) },
         containerColor = colors.surface,
@@ -117,7 +117,7 @@ fun UpdateDialog(state: AppState) {
                 TextButton({ AppStateActions(state, 10)() }) { Text(strings.later, color = colors.textMuted) }
             }
         },
-        icon = { AppKtExternalSyntheticLambda11(colors, 1)() },
+        icon = { TintedIcon(colors, 1)() },
         text = {
             UpdateStatusContent(update, strings, colors, state, localized(update.notes, state.lang.code), false, expanded)
         },
@@ -135,7 +135,7 @@ fun DeviceInUseDialog(state: AppState) {
         onDismissRequest = { AppStateActions(state, 4)() },
         confirmButton = { PrimaryButton(strings.signOutOtherDevice, { AppStateActions(state, 9)() }, loading = state.authBusy) },
         dismissButton = { TextButton({ AppStateActions(state, 6)() }) { Text(strings.cancel, color = colors.textMuted) } },
-        icon = { AppKtExternalSyntheticLambda11(colors, 2)() },
+        icon = { TintedIcon(colors, 2)() },
         title = { Text(strings.deviceInUseTitle, color = colors.text) },
         text = {
             Column {

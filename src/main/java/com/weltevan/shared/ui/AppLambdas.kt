@@ -514,7 +514,7 @@ class AppLambdas : Function2<Any?, Any?, Any?> {
                     val changedInputs = composer.changedInstance(state) or composer.changed(ad)
                     var onClick = composer.rememberedValue()
                     if (changedInputs || onClick === empty) {
-                        onClick = `AppKt$$ExternalSyntheticLambda16`(state, ad, 1)
+                        onClick = AdClickAction(state, ad, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     val clickableModifier =

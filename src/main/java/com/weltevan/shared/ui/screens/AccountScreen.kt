@@ -24,7 +24,7 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.enableTotp
 import com.weltevan.shared.model.Me
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
+import com.weltevan.shared.ui.TintedIcon
 import com.weltevan.shared.ui.components.Divider
 import com.weltevan.shared.ui.components.IconTile
 import com.weltevan.shared.ui.components.Pill
@@ -74,7 +74,7 @@ fun AccountScreen(state: AppState, onClose: () -> Unit) {
             onDismissRequest = { confirm.value = false },
             confirmButton = { LinkButton(s.signOut, { PagesAppActionLambda(state, confirm, 1)() }) },
             dismissButton = { LinkButton(s.cancel, { confirm.value = false }) },
-            icon = { AppKtExternalSyntheticLambda11(c, 3)() },
+            icon = { TintedIcon(c, 3)() },
             title = { Text(s.signOut, color = c.text) },
             text = { Text(s.signOutConfirm, color = c.textMuted) },
         )

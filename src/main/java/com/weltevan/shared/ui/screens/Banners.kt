@@ -33,7 +33,7 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Announcement
 import com.weltevan.shared.model.localized
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda16
+import com.weltevan.shared.ui.AdClickAction
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.ui.theme.mitzu
@@ -109,7 +109,7 @@ fun HomeBanners(state: AppState) {
         val ad = state.bannerAd
         val image = ad?.let { state.adImages[it.image] }
         if (ad != null && image != null) {
-            Box(tap.fillMaxWidth().background(c.surface).clickable(enabled = ad.link.isNotBlank(), onClick = { AppKtExternalSyntheticLambda16(state, ad, 1)() })) {
+            Box(tap.fillMaxWidth().background(c.surface).clickable(enabled = ad.link.isNotBlank(), onClick = { AdClickAction(state, ad, 1)() })) {
                 Image(image, s.sponsored, Modifier.fillMaxWidth().aspectRatio(image.width.toFloat() / image.height.coerceAtLeast(1)),
                     contentScale = ContentScale.Crop)
                 Text(s.sponsored, Modifier.align(Alignment.BottomStart).padding(6.dp).clip(RoundedCornerShape(50))

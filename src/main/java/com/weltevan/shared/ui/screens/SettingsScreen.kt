@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Lang
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
+import com.weltevan.shared.ui.TintedIcon
 import com.weltevan.shared.ui.components.BrandLogo
 import com.weltevan.shared.ui.components.CountBadge
 import com.weltevan.shared.ui.components.Divider
@@ -127,7 +127,7 @@ fun ServerAddressDialog(state: AppState, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = { LinkButton(s.save, { state.setApiHost(address.value); onDismiss() }) },
         dismissButton = { LinkButton(s.cancel, onDismiss) },
-        icon = { AppKtExternalSyntheticLambda11(c, 4)() },
+        icon = { TintedIcon(c, 4)() },
         title = { Text(s.serverAddress, color = c.text) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -33,7 +33,7 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.Screen
 import com.weltevan.shared.model.Ad
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda16
+import com.weltevan.shared.ui.AdClickAction
 import com.weltevan.shared.ui.FullscreenAdTicker
 import com.weltevan.shared.ui.components.BrandLogo
 import com.weltevan.shared.ui.components.Icons
@@ -79,7 +79,7 @@ fun FullscreenAd(state: AppState, ad: Ad, bitmap: ImageBitmap) {
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             Image(
                 bitmap, state.s.sponsored,
-                Modifier.fillMaxSize().clickable(enabled = ad.link.isNotBlank()) { AppKtExternalSyntheticLambda16(state, ad, 0)() },
+                Modifier.fillMaxSize().clickable(enabled = ad.link.isNotBlank()) { AdClickAction(state, ad, 0)() },
                 contentScale = ContentScale.Fit,
             )
             Box(

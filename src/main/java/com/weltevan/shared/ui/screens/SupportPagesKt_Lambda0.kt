@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.model.Notice
-import com.weltevan.shared.ui.AppKtExternalSyntheticLambda11
+import com.weltevan.shared.ui.TintedIcon
 import com.weltevan.shared.ui.components.FlagImage
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.components.CountBadge
@@ -65,7 +65,7 @@ class SupportPagesKt_Lambda0 private constructor(
                 // The automatic chip is selected when no exit location is stored (blank).
                 val blank = state.freeExitLoc.isBlank()
                 val chooseAutomatic = remember(state) { MainScreenActionLambda(state, 18) }
-                OptionChip(automatic, blank, { AppKtExternalSyntheticLambda11(colors, 5)() }, chooseAutomatic)
+                OptionChip(automatic, blank, { TintedIcon(colors, 5)() }, chooseAutomatic)
                 // In this kind the list must be non-null, or the cast fails.
                 for (code in list as List<String>) {
                     val countryName = Fmt.countryName(code, state.lang, "")

@@ -11,7 +11,7 @@ import com.weltevan.shared.ui.theme.MitzuColors
 /**
  * Renders one tinted icon picked by classId; any value outside 0 to 4 draws the bolt.
  */
-class AppKtExternalSyntheticLambda11(
+class TintedIcon(
     private val colors: MitzuColors,
     // Selects which icon this instance renders.
     private val classId: Int,

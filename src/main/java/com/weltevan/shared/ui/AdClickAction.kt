@@ -3,7 +3,7 @@ package com.weltevan.shared.ui
 import com.weltevan.shared.AppState
 import com.weltevan.shared.model.Ad
 
-class AppKtExternalSyntheticLambda16(
+class AdClickAction(
     private val state: AppState,
     private val ad: Ad,
     private val classId: Int,
