@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Calls MSwitch with the stored callback and checked flag.
  */
-class SwitchOrToolbarContent private constructor(
+class SwitchContent private constructor(
     private val classId: Int,
     private val target: Any,
     private val flag: Boolean
