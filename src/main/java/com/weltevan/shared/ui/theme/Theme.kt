@@ -98,10 +98,10 @@ fun MitzuTheme(
     // Honor the user's accent pick: the accent roles take its color.
     val toned = applyAccentTone(base, toneHex)
     // Animate the tokens so the UI flows between modes/tones/styles.
-    val accent = tween<Color>(durationMillis = 450)
+    val animationSpec = tween<Color>(durationMillis = 450)
     // Each call holds positional animation state, so every token must be animated unconditionally
     // and in the same order on each composition.
-    @Composable fun animated(target: Color): Color = animateColorAsState(target, accent).value
+    @Composable fun animated(target: Color): Color = animateColorAsState(target, animationSpec).value
     // dark and onAccent are not animated: one is a Boolean, and the black/white text choice
     // switches instantly.
     val colors = MitzuColors(
@@ -452,7 +452,7 @@ fun MitzuColors.toMaterial(): ColorScheme {
     // The dark scheme uses surfaceAlt for every surface and container except the
     // lowest. The light scheme uses white for the surface and most containers and
     // keeps surfaceAlt for the variant and the highest container.
-    val scheme = if (colors.dark) {
+    return if (colors.dark) {
         darkColorScheme(
             primary = colors.accentStrong,
             onPrimary = colors.onAccent,
@@ -501,14 +501,13 @@ fun MitzuColors.toMaterial(): ColorScheme {
             surfaceContainerLowest = colors.background,
         )
     }
-    return scheme
 }
 
 /** Material type scale in [fontFamily]. */
 fun AppTypography(fontFamily: FontFamily): Typography {
     // Sizes step down from 30sp for headlineLarge to 10.5sp for labelSmall. Every
     // style gets an explicit line height and the same font family.
-    val typography = Typography(
+    return Typography(
         headlineLarge = TextStyle(fontSize = 30.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 38.sp),
         headlineMedium = TextStyle(fontSize = 25.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 32.sp),
         headlineSmall = TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 28.sp),
@@ -522,5 +521,4 @@ fun AppTypography(fontFamily: FontFamily): Typography {
         labelMedium = TextStyle(fontSize = 11.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 16.sp),
         labelSmall = TextStyle(fontSize = 10.5.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 14.sp),
     )
-    return typography
 }
