@@ -27,10 +27,8 @@ class GlowAndGlobeDraw(
     ) {
         when (classId) {
             0 -> {
-                val mColors =
-                    colors
                 drawScope.drawRect(
-                    color = mColors.background
+                    color = colors.background
                 )
                 // The longer side sets both glow sizes. On a 400×800 canvas radius is 800, so the
                 // top glow has radius 496 centred at (200, 224) and the corner glow has radius 400
@@ -45,7 +43,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.backgroundAlt, Color.Transparent
+                                    colors.backgroundAlt, Color.Transparent
                                 ),
                             center =
                                 Offset(
@@ -61,7 +59,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.atmosphere.copy(alpha = if (mColors.dark) 0.16f else 0.1f),
+                                    colors.atmosphere.copy(alpha = if (colors.dark) 0.16f else 0.1f),
                                     Color.Transparent
                                 ),
                             center =
@@ -74,8 +72,6 @@ class GlowAndGlobeDraw(
                 )
             }
             else -> {
-                val mColors =
-                    colors
                 val size =
                     drawScope.size
                 // A top-to-bottom gradient from backgroundAlt to background lies under every other
@@ -85,7 +81,7 @@ class GlowAndGlobeDraw(
                         Brush.verticalGradient(
                             colors =
                                 listOf(
-                                    mColors.backgroundAlt, mColors.background
+                                    colors.backgroundAlt, colors.background
                                 )
                         )
                 )
@@ -95,7 +91,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.atmosphere.copy(alpha = 0.22f),
+                                    colors.atmosphere.copy(alpha = 0.22f),
                                     Color.Transparent
                                 ),
                             center =
@@ -119,7 +115,7 @@ class GlowAndGlobeDraw(
                 val frameHeight =
                     size.height * 0.72f
                 drawScope.drawRoundRect(
-                    color = mColors.surface,
+                    color = colors.surface,
                     topLeft =
                         Offset(
                             frameLeft, frameTop
@@ -130,7 +126,7 @@ class GlowAndGlobeDraw(
                 // It uses the same geometry as the fill above, drawn as a 1 dp stroke so the
                 // outline sits on the fill's edge.
                 drawScope.drawRoundRect(
-                    color = mColors.border,
+                    color = colors.border,
                     topLeft =
                         Offset(
                             frameLeft, frameTop
@@ -141,7 +137,7 @@ class GlowAndGlobeDraw(
                 )
                 // Pill at the top of the frame.
                 drawScope.drawRoundRect(
-                    color = mColors.textMuted.copy(alpha = 0.6f),
+                    color = colors.textMuted.copy(alpha = 0.6f),
                     topLeft =
                         Offset(
                             size.width * 0.32f, 1.8f * frameLeft
@@ -169,7 +165,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.atmosphere.copy(alpha = 0.35f),
+                                    colors.atmosphere.copy(alpha = 0.35f),
                                     Color.Transparent
                                 ),
                             center =
@@ -192,7 +188,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.globeSea, mColors.globeSeaEdge
+                                    colors.globeSea, colors.globeSeaEdge
                                 ),
                             center =
                                 Offset(
@@ -231,7 +227,7 @@ class GlowAndGlobeDraw(
                     // Alpha falls with distance, from about 0.80 near the centre to about 0.42 at
                     // the outermost dot, and never drops below 0.35.
                     drawScope.drawCircle(
-                        color = mColors.globeDot.copy(alpha = 0.5f * (1 - radial / globeRadius) + 0.35f),
+                        color = colors.globeDot.copy(alpha = 0.5f * (1 - radial / globeRadius) + 0.35f),
                         radius = globeRadius * 0.045f,
                         center =
                             Offset(
@@ -241,7 +237,7 @@ class GlowAndGlobeDraw(
                 }
                 // Globe rim outline.
                 drawScope.drawCircle(
-                    color = mColors.atmosphere.copy(alpha = 0.6f),
+                    color = colors.atmosphere.copy(alpha = 0.6f),
                     radius = globeRadius,
                     center =
                         Offset(
@@ -251,7 +247,7 @@ class GlowAndGlobeDraw(
                 )
                 // Orbit ellipse around the globe.
                 drawScope.drawOval(
-                    color = mColors.cyan.copy(alpha = 0.55f),
+                    color = colors.cyan.copy(alpha = 0.55f),
                     topLeft =
                         Offset(
                             globeCenterX - globeRadius * 1.35f, globeCenterY - globeRadius * 0.42f
@@ -275,7 +271,7 @@ class GlowAndGlobeDraw(
                         Brush.radialGradient(
                             colors =
                                 listOf(
-                                    mColors.orangeGlow, Color.Transparent
+                                    colors.orangeGlow, Color.Transparent
                                 ),
                             center =
                                 buttonCenter,
@@ -294,7 +290,7 @@ class GlowAndGlobeDraw(
                         Brush.linearGradient(
                             colors =
                                 listOf(
-                                    mColors.orange, mColors.orangeDeep
+                                    colors.orange, colors.orangeDeep
                                 ),
                             start =
                                 Offset(
@@ -323,7 +319,7 @@ class GlowAndGlobeDraw(
                         size.width / 2f - rowWidth * 1.6f + i * rowWidth * 1.1f
                     // Only the middle tile uses accentSoft.
                     drawScope.drawRoundRect(
-                        color = if (i == 1) mColors.accentSoft else mColors.surface,
+                        color = if (i == 1) colors.accentSoft else colors.surface,
                         topLeft =
                             Offset(
                                 x, rowY
