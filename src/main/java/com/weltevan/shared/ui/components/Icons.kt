@@ -101,10 +101,10 @@ object Icons {
         val builder = ImageVector.Builder(name, 24.dp, 24.dp, 24.0f, 24.0f, autoMirror = mirror)
         // Parses the SVG-style path string into nodes once, when the icon is built, so it is not
         // re-parsed on each draw.
-        val addPathNodes = addPathNodes(pathData)
+        val pathNodes = addPathNodes(pathData)
         // The path has a solid black fill and a null stroke, so shapes render filled, never
         // outlined. Every path added here gets the same empty name.
-        builder.addPath(addPathNodes, fill = SolidColor(Color.Black), name = "")
+        builder.addPath(pathNodes, fill = SolidColor(Color.Black), name = "")
         return builder.build()
     }
 }
