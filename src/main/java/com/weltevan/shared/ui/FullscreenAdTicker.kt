@@ -14,8 +14,8 @@ object FullscreenAdTicker {
         // The value is rechecked after each tick, so changes made elsewhere during the delay take
         // effect. A start of zero or below returns at once.
         while (left.intValue > 0) {
-            delay(1000);
-            left.intValue = left.intValue - 1;
+            delay(1000)
+            left.intValue = left.intValue - 1
         }
     }
 
@@ -24,10 +24,10 @@ object FullscreenAdTicker {
      */
     suspend fun cycleLanguages(index: MutableIntState) {
         while (true) {
-            kotlinx.coroutines.delay(1_800);
+            delay(1_800)
             // With 3 languages the index runs 0, 1, 2, 0, and so on. The loop ends only when the
             // coroutine is cancelled.
-            index.intValue = (index.intValue + 1) % Lang.entries.size;
+            index.intValue = (index.intValue + 1) % Lang.entries.size
         }
     }
 }
