@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Lang
 import com.weltevan.shared.i18n.Strings
-import com.weltevan.shared.ui.FullscreenAdTicker
+import com.weltevan.shared.ui.Tickers
 import com.weltevan.shared.ui.components.BrandLogo
 import com.weltevan.shared.ui.theme.mitzu
 
@@ -33,7 +33,7 @@ import com.weltevan.shared.ui.theme.mitzu
 fun LanguageScreen(state: AppState) {
     val colors = mitzu
     val index = remember { mutableIntStateOf(0) }
-    LaunchedEffect(Unit) { FullscreenAdTicker.cycleLanguages(index) }
+    LaunchedEffect(Unit) { Tickers.cycleLanguages(index) }
     Column(
         Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),

@@ -34,7 +34,7 @@ import com.weltevan.shared.AppStateActions
 import com.weltevan.shared.Screen
 import com.weltevan.shared.model.Ad
 import com.weltevan.shared.ui.AdClickAction
-import com.weltevan.shared.ui.FullscreenAdTicker
+import com.weltevan.shared.ui.Tickers
 import com.weltevan.shared.ui.components.BrandLogo
 import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.mitzu
@@ -73,7 +73,7 @@ fun SplashScreen(state: AppState) {
 @Composable
 fun FullscreenAd(state: AppState, ad: Ad, bitmap: ImageBitmap) {
     val left = remember(ad.id) { mutableIntStateOf(ad.closeAfter) }
-    LaunchedEffect(ad.id) { FullscreenAdTicker.countdown(left) }
+    LaunchedEffect(ad.id) { Tickers.countdown(left) }
     val close = { if (left.intValue <= 0) AppStateActions(state, 2)() }
     Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
         Box(Modifier.fillMaxSize().background(Color.Black)) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Timing loops used by the fullscreen ad and the language screen.
  */
-object FullscreenAdTicker {
+object Tickers {
 
     /** Counts an ad-slot's remaining seconds down to 0 (no-op when initial is already 0). */
     suspend fun countdown(left: MutableIntState) {
