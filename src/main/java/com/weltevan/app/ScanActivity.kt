@@ -164,6 +164,6 @@ fun ScanScreen(activity: ScanActivity, title: String, strings: Strings) {
             modifier = Modifier.align(Alignment.TopStart)
                 .safeDrawingPadding()
                 .padding(8.dp),
-        ) { Icon(Icons.Back, contentDescription = strings.back) }
+        ) { Icon(Icons.ArrowBack, contentDescription = strings.back) }
     }
 }

@@ -446,7 +446,7 @@ fun MTextField(
         label = { Text(label) },
         leadingIcon = leadingIcon?.let { ic -> { Icon(ic, null, tint = c.textMuted) } },
         trailingIcon = if (isSecret) {
-            { Icon(Icons.Visibility, contentDescription = null, modifier = Modifier.clickable { visible = !visible }.padding(end = 2.dp),
+            { Icon(Icons.Eye, contentDescription = null, modifier = Modifier.clickable { visible = !visible }.padding(end = 2.dp),
                 tint = c.textMuted) }
         } else null,
         supportingText = error?.let { { Text(it) } },

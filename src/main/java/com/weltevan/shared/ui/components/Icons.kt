@@ -75,21 +75,6 @@ object Icons {
     val Laptop: ImageVector get() = M.Filled.Laptop
     val Calendar: ImageVector get() = M.Filled.CalendarMonth
 
-    /** Names the screens also use, in lower case or another form, for the same icons. */
-    val Back get() = ArrowBack
-    val Visibility get() = Eye
-    @get:JvmName("bolt") val bolt get() = Bolt
-    @get:JvmName("cal") val cal get() = Calendar
-    @get:JvmName("check") val check get() = Check
-    @get:JvmName("chevron") val chevron get() = ChevronEnd
-    @get:JvmName("copy") val copy get() = Copy
-    @get:JvmName("crown") val crown get() = Crown
-    @get:JvmName("globe") val globe get() = Globe
-    @get:JvmName("laptop") val laptop get() = Laptop
-    @get:JvmName("link") val link get() = Link
-    @get:JvmName("speed") val speed get() = Speed
-    @get:JvmName("telegram") val telegram get() = Telegram
-
     /**
      * Builds a single-path icon. The path data must use a 24 by 24 coordinate space: (12, 12) is
      * the centre, and drawing at 48 scales every coordinate by 2. The mirror flag lets the vector

@@ -17,7 +17,7 @@ internal class LocationsSectionHeader(
         // value that reaches it.
         when (kind) {
             0 -> {
-                EmptyState(Icons.globe, strings.noServers)
+                EmptyState(Icons.Globe, strings.noServers)
             }
 
             1 -> {

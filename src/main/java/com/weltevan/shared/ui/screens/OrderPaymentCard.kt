@@ -117,7 +117,7 @@ internal fun ColumnScope.OrderPaymentCard(
             color = colors.text, modifier = Modifier.weight(1f)
         )
         Icon(
-            Icons.copy, contentDescription = state.s.copy,
+            Icons.Copy, contentDescription = state.s.copy,
             modifier = Modifier.size(17.dp),
             tint = colors.accent
         )

@@ -37,7 +37,7 @@ class PagesLambda9(
                     SettingRow(
                         strings.bypassIran,
                         strings.bypassIranDesc,
-                        Icons.globe,
+                        Icons.Globe,
                         null,
                         Expect_jvmKt.rememberComposableLambda(1699150152, PagesLambda13(state, 6), composer),
                         composer, 24576, 8
@@ -70,7 +70,7 @@ class PagesLambda9(
                         val telegramChannel = strings.telegramChannel
                         // A blank handle becomes null, so no empty subtitle is passed.
                         val subtitle = telegramHandle(state.brandTelegram).ifBlank { null }
-                        val telegramIcon = Icons.telegram
+                        val telegramIcon = Icons.Telegram
                         val telegramChanged = composer.changedInstance(state)
                         var telegramClick = composer.rememberedValue()
                         if (telegramChanged || telegramClick === Composer.Empty) {
@@ -110,7 +110,7 @@ class PagesLambda9(
                     Divider(null, composer, 0)
                     val website = strings.website
                     val websiteText = state.brandWebsite.removePrefix("https://")
-                    val websiteIcon = Icons.globe
+                    val websiteIcon = Icons.Globe
                     val websiteChanged = composer.changedInstance(state)
                     var websiteClick = composer.rememberedValue()
                     if (websiteChanged || websiteClick === Composer.Empty) {
@@ -129,7 +129,7 @@ class PagesLambda9(
                 if (composer.shouldExecute(intValue and 1, intValue and 0x00000011 != 16)) {
                     val speedTest = strings.speedTest
                     val speedTestDesc = strings.speedTestDesc
-                    val speedIcon = Icons.speed
+                    val speedIcon = Icons.Speed
                     val changed = composer.changedInstance(state)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
@@ -253,7 +253,7 @@ class PagesLambda9(
                     Divider(null, composer, 0)
                     val telegramChannel = strings.telegramChannel
                     val joinTelegram = strings.joinTelegram
-                    val telegramIcon = Icons.telegram
+                    val telegramIcon = Icons.Telegram
                     val telegramChanged = composer.changedInstance(state)
                     var telegramClick = composer.rememberedValue()
                     if (telegramChanged || telegramClick === Composer.Empty) {

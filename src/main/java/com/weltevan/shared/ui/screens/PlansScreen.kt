@@ -143,7 +143,7 @@ internal fun OrderRow(
                     Text(state.s.openPaymentPage, color = mitzu.accent, style = MaterialTheme.typography.labelMedium)
                 }
             }
-            Icon(Icons.chevron, null, Modifier.size(20.dp), mitzu.textMuted)
+            Icon(Icons.ChevronEnd, null, Modifier.size(20.dp), mitzu.textMuted)
         }
     }
 }
@@ -205,14 +205,14 @@ internal fun PlanCard(
                 ) {
                     // The three fact tiles each take weight 1f, so they split the row into equal
                     // widths whatever their text length.
-                    Fact(Icons.cal, Fmt.digits(s.daysFmt.format(plan.durationDays), lang), Modifier.weight(1f))
+                    Fact(Icons.Calendar, Fmt.digits(s.daysFmt.format(plan.durationDays), lang), Modifier.weight(1f))
                     // A plan without a traffic cap reads as "unlimited", not as 0 GB.
                     Fact(
-                        Icons.bolt,
+                        Icons.Bolt,
                         if (plan.trafficGB > 0) Fmt.digits("${plan.trafficGB} GB", lang) else s.unlimited,
                         Modifier.weight(1f),
                     )
-                    Fact(Icons.laptop, Fmt.digits(plan.devices.toString(), lang) + " " + s.devicesLabel, Modifier.weight(1f))
+                    Fact(Icons.Laptop, Fmt.digits(plan.devices.toString(), lang) + " " + s.devicesLabel, Modifier.weight(1f))
                 }
                 // A buy button needs the store to offer at least one method and a plan id other
                 // than 0. A plan with id 0 never gets a buy button and is never marked current by
@@ -237,7 +237,7 @@ internal fun PlanCard(
                 } else {
                     SecondaryButton(
                         s.buyOnTelegram, { state.openTelegram() },
-                        Modifier.fillMaxWidth().padding(top = 12.dp), Icons.telegram,
+                        Modifier.fillMaxWidth().padding(top = 12.dp), Icons.Telegram,
                     )
                 }
             }
@@ -340,7 +340,7 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
                 .localized(state.lang.code)
             if (note.isNotBlank() && !canPurchase) {
                 Spacer(Modifier.height(12.dp))
-                Banner(Icons.telegram, "", note, mitzu.accent, mitzu.accentSoft)
+                Banner(Icons.Telegram, "", note, mitzu.accent, mitzu.accentSoft)
             }
 
             // Store failed to load: show the error with a retry.
@@ -362,7 +362,7 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
             Spacer(Modifier.height(12.dp))
 
             if (plans.isEmpty()) {
-                EmptyState(Icons.crown, s.noPlans)
+                EmptyState(Icons.Crown, s.noPlans)
             }
             for (plan in plans) {
                 PlanCard(
@@ -378,7 +378,7 @@ fun PlansScreen(state: AppState, onBack: () -> Unit) {
             Spacer(Modifier.height(4.dp))
             SecondaryButton(
                 s.telegramChannel, { state.openTelegram() },
-                Modifier.fillMaxWidth(), Icons.telegram,
+                Modifier.fillMaxWidth(), Icons.Telegram,
             )
             Spacer(Modifier.height(24.dp))
         }
@@ -473,7 +473,7 @@ internal fun GiftCodeRow(state: AppState) {
                     )
                 } else {
                     IconButton(onClick = ::submit, enabled = code.isNotBlank()) {
-                        Icon(Icons.check, s.giftCodeApply, Modifier.size(20.dp), mitzu.accent)
+                        Icon(Icons.Check, s.giftCodeApply, Modifier.size(20.dp), mitzu.accent)
                     }
                 }
             }

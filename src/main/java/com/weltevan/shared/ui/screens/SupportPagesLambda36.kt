@@ -86,7 +86,7 @@ class SupportPagesLambda36(
                     // Matches both http and https links. Other links, such as ticket ones, get no hint.
                     if (n.link.startsWith("http")) {
                         Spacer(Modifier.width(10.dp))
-                        Icon(Icons.link, null, Modifier.size(13.dp), tint = colors.accent)
+                        Icon(Icons.Link, null, Modifier.size(13.dp), tint = colors.accent)
                         Spacer(Modifier.width(3.dp))
                         val openLink = strings.openLink
                         Text(openLink, color = colors.accent, style = MaterialTheme.typography.labelSmall)
