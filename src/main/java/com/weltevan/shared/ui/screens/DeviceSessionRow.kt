@@ -79,7 +79,7 @@ internal fun DeviceSessionRow(colors: MitzuColors, session: DeviceSession, strin
                 strings.signOutDevice,
                 modifier = Modifier
                     .clip(RoundedCornerShape(10.dp))
-                    .clickable(onClick = CloseTicketAction(state, session))
+                    .clickable(onClick = RevokeSessionAction(state, session))
                     .padding(8.dp),
                 color = colors.danger,
                 style = MaterialTheme.typography.labelLarge,

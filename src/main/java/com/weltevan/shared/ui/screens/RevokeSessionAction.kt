@@ -5,7 +5,7 @@ import com.weltevan.shared.model.DeviceSession
 import com.weltevan.shared.revokeSession
 import kotlinx.coroutines.launch
 
-class CloseTicketAction(private val state: AppState,private val session:DeviceSession) : () -> Unit {
+class RevokeSessionAction(private val state: AppState,private val session:DeviceSession) : () -> Unit {
     override fun invoke() {
         // Launched in state.scope, so invoke returns before the session is revoked.
         state.scope.launch {
