@@ -142,11 +142,11 @@ fun ExitRow(state: AppState, ex: ExitLocation?, selected: Boolean) {
     val unavailable = ex != null && !ex.online
     MCard(
         Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        LocationsScreenLambda48(loading, state, unavailable, state.s, ex),
+        ExitRowClick(loading, state, unavailable, state.s, ex),
         PaddingValues(horizontal = 14.dp, vertical = 12.dp),
         selected,
     ) {
-        LocationsScreenLambda49(ex, mitzu, state.s, state, loading, selected, unavailable)()
+        ExitRowContent(ex, mitzu, state.s, state, loading, selected, unavailable)()
     }
 }
 

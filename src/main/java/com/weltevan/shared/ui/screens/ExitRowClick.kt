@@ -7,7 +7,7 @@ import com.weltevan.shared.model.ExitLocation
 
 import kotlinx.coroutines.launch
 
-class LocationsScreenLambda48(
+class ExitRowClick(
     val busy: Boolean,
     val state: AppState,
     val unavailable: Boolean,
@@ -16,19 +16,18 @@ class LocationsScreenLambda48(
 ) : () -> Unit {
 
     override fun invoke() {
-        val appState = this.state
         // Taps are ignored while this row is busy or any location switch is pending.
-        if (!busy && appState.locationBusy == null) {
+        if (!busy && state.locationBusy == null) {
             if (unavailable) {
-                appState.show(strings.errLocationUnavailable, true)
+                state.show(strings.errLocationUnavailable, true)
             } else {
                 val code = ex?.code ?: ""
                 // Only one location switch may run at a time
-                if (appState.locationBusy == null) {
+                if (state.locationBusy == null) {
                     // The busy marker is set before launching, so a second tap before the
                     // coroutine starts is refused.
-                    appState.locationBusy = code
-                    appState.scope.launch { appState.chooseExitLocation(code) }
+                    state.locationBusy = code
+                    state.scope.launch { state.chooseExitLocation(code) }
                 }
             }
         }

@@ -28,47 +28,41 @@ import com.weltevan.shared.ui.components.PingPill
 import com.weltevan.shared.ui.theme.MitzuColors
 import com.weltevan.shared.util.Fmt
 
-class LocationsScreenLambda49(
+class ExitRowContent(
     val ex: ExitLocation?,
     val colors: MitzuColors,
     val strings: Strings,
     val state: AppState,
     val loading: Boolean,
     val selected: Boolean,
-    val unavailableNow: Boolean
+    val unavailable: Boolean
 ) {
 
     @Composable
     operator fun invoke() {
-        val ex = this.ex
-        val colors = this.colors
-        val strings = this.strings
-        val state = this.state
-        val vertical = Alignment.CenterVertically
-        val companion = Modifier
-        Row(verticalAlignment = vertical) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             // A null exit is the automatic choice. It shows a bolt inside a 36 dp circle, the same
             // size as a flag, so the text column lines up either way.
             if (ex == null) {
-                val badgeModifier = companion.size(36.dp).clip(CircleShape).background(colors.accentSoft)
+                val badgeModifier = Modifier.size(36.dp).clip(CircleShape).background(colors.accentSoft)
                 Box(badgeModifier, contentAlignment = Alignment.Center) {
-                    Icon(Icons.Bolt, null, companion.size(19.dp), colors.accent)
+                    Icon(Icons.Bolt, null, Modifier.size(19.dp), colors.accent)
                 }
             } else {
                 FlagCircle(ex.code, 36.dp)
             }
-            Spacer(companion.width(12.dp))
+            Spacer(Modifier.width(12.dp))
             // The text column takes all remaining width, which pushes the ping, progress and check
             // to the row's end.
-            Column(companion.weight(1f)) {
-                val s = if (ex == null) strings.automatic else Fmt.countryName(ex.code, state.lang, ex.name)
+            Column(Modifier.weight(1f)) {
+                val title = if (ex == null) strings.automatic else Fmt.countryName(ex.code, state.lang, ex.name)
                 val titleSmall = MaterialTheme.typography.titleSmall
-                Text(s, color = colors.text, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = titleSmall)
+                Text(title, color = colors.text, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = titleSmall)
                 val description: String
                 // Description priority: automatic text first, then unavailable-now, then server count.
                 if (ex == null) {
                     description = strings.automaticDesc
-                } else if (unavailableNow) {
+                } else if (unavailable) {
                     description = strings.unavailableNow
                 } else {
                     val serversCountFmt = strings.serversCountFmt
@@ -86,15 +80,15 @@ class LocationsScreenLambda49(
                 // The ping pill appears only for online exits with a positive delay.
                 if (ex.online && delay > 0L) {
                     PingPill(delay.toInt(), strings, state.lang)
-                    Spacer(companion.width(6.dp))
+                    Spacer(Modifier.width(6.dp))
                 }
             }
             // Loading takes precedence, so the check mark is hidden while a switch is in progress.
             if (loading) {
-                CircularProgressIndicator(companion.size(18.dp), colors.accent, 2.dp)
+                CircularProgressIndicator(Modifier.size(18.dp), colors.accent, 2.dp)
             } else {
                 if (selected) {
-                    Icon(Icons.Check, null, companion.size(20.dp), colors.accent)
+                    Icon(Icons.Check, null, Modifier.size(20.dp), colors.accent)
                 }
             }
         // Closes the Row node opened at the start.
