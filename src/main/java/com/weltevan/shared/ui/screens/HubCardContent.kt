@@ -12,7 +12,7 @@ import com.weltevan.shared.ui.theme.MitzuColors
 internal class HubCardContent(
     private val classId: Int,
     private val strings: Strings,
-    private val span: Int,
+    private val count: Int,
     private val colors: MitzuColors,
     private val state: AppState,
 ) {
@@ -23,15 +23,15 @@ internal class HubCardContent(
         when (classId) {
         // The web card stays on the home tab and only sets the web section; trade and game open
         // their section and then switch to the locations tab.
-        0 -> HubCard(Icons.Globe, strings.webSection, span, colors.accent, {
+        0 -> HubCard(Icons.Globe, strings.webSection, count, colors.accent, {
         state.locationSection = "web"
         state.tab = Tab.HOME
     })
-        1 -> HubCard(Icons.Spark, strings.tradeSection, span, colors.violet, {
+        1 -> HubCard(Icons.Spark, strings.tradeSection, count, colors.violet, {
         state.locationSection = "trade"
         state.tab = Tab.LOCATIONS
     })
-        else -> HubCard(Icons.Gamepad, strings.gameSection, span, colors.orange, {
+        else -> HubCard(Icons.Gamepad, strings.gameSection, count, colors.orange, {
         state.locationSection = "game"
         state.tab = Tab.LOCATIONS
     })

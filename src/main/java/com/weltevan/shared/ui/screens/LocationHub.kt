@@ -19,7 +19,7 @@ fun LocationHub(state: AppState, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         PageHeader(state.s.locations, onBack)
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp)) {
-            LocationsScreenLambda40(
+            LocationHubItems(
                 state.s, c, profiles.count { it.inSection == "web" }, state,
                 profiles.count { it.inSection == "trade" }, profiles.count { it.inSection == "game" },
             )(this)

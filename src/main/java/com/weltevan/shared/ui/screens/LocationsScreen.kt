@@ -288,6 +288,6 @@ private fun FreeCaption(text: String) {
 @Composable
 fun HubCard(icon: ImageVector, title: String, count: Int, color: Color, onClick: () -> Unit) {
     MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp), onClick, PaddingValues(horizontal = 14.dp, vertical = 12.dp)) {
-        LocationsRowContent(color, mitzu, title, count, icon)()
+        HubCardRow(color, mitzu, title, count, icon)()
     }
 }

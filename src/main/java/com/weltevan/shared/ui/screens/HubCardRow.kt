@@ -23,7 +23,7 @@ import com.weltevan.shared.ui.components.Icons
 import com.weltevan.shared.ui.theme.MitzuColors
 
 // Contenido de la fila: icono con fondo tintado, título, contador opcional y chevron dentro de un Row.
-class LocationsRowContent(
+class HubCardRow(
     private val background: Color,
     private val colors: MitzuColors,
     private val title: String,
@@ -32,37 +32,35 @@ class LocationsRowContent(
 ) {
     @Composable
     operator fun invoke() {
-        val vertical = Alignment.Companion.CenterVertically
-        val companion = Modifier
-        Row(verticalAlignment = vertical) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             // Caja del icono con fondo tintado
             // The tile uses the icon's own tint (`background`) at 16% alpha, so the icon drawn
             // below stands out at full strength on a faint version of the same colour.
             Box(
-                companion.size(46.dp).clip(RoundedCornerShape(14.dp)).background(background.copy(alpha = 0.16f)),
+                Modifier.size(46.dp).clip(RoundedCornerShape(14.dp)).background(background.copy(alpha = 0.16f)),
                 contentAlignment = Alignment.Center,
             ) {
                 // A 24 icon centred in the 46 box leaves 11 on each side.
-                Icon(icon, null, companion.size(24.dp), background)
+                Icon(icon, null, Modifier.size(24.dp), background)
             }
 
-            Spacer(companion.width(14.dp))
+            Spacer(Modifier.width(14.dp))
             val textStyle = MaterialTheme.typography.titleSmall
             val textColor = colors.text
             // With weight 1 and fill, the title takes all width left over. This pushes the count
             // and the chevron to the row's end.
-            Text(title, companion.weight(1f), textColor, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = textStyle)
+            Text(title, Modifier.weight(1f), textColor, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = textStyle)
             // A count of zero or less shows no count and no spacer.
             if (count > 0) {
                 val countText = count.toString()
                 val countStyle = MaterialTheme.typography.labelMedium
                 Text(countText, color = colors.textMuted, style = countStyle)
-                Spacer(companion.width(8.dp))
+                Spacer(Modifier.width(8.dp))
             }
             Icon(
                 Icons.ChevronEnd,
                 null,
-                companion.size(20.dp),
+                Modifier.size(20.dp),
                 colors.textFaint,
             )
         // This closes the Row node opened at the top.

@@ -11,17 +11,17 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.i18n.Strings
 import com.weltevan.shared.ui.theme.MitzuColors
 
-class LocationsScreenLambda40(
+class LocationHubItems(
     val strings: Strings,
     val colors: MitzuColors,
-    val webExitTitle: Int,
+    val webCount: Int,
     val state: AppState,
-    val tradeExitTitle: Int,
-    val gameExitTitle: Int
+    val tradeCount: Int,
+    val gameCount: Int
 ) : (LazyListScope) -> Unit {
 
-    override fun invoke(p1: LazyListScope) {
-        return fillHub(p1)
+    override fun invoke(lazyColumn: LazyListScope) {
+        return fillHub(lazyColumn)
     }
 
     /**
@@ -30,21 +30,15 @@ class LocationsScreenLambda40(
      * already used in this list.
      */
     private fun fillHub(lazyColumn: LazyListScope): Unit {
-        val strings = this.strings
-        val colors = this.colors
-        val webExitTitle = this.webExitTitle
-        val state = this.state
-        val tradeExitTitle = this.tradeExitTitle
-        val gameExitTitle = this.gameExitTitle
         lazyColumn.item("hub:title") {
             Text(strings.sectionsTitle, Modifier.padding(vertical = 6.dp), colors.text, style = MaterialTheme.typography.titleMedium)
         }
-        // web, trade and game share HubCardContent. They differ only by their title and
+        // web, trade and game share HubCardContent. They differ only by their count and
         // the selector 0, 1 or 2.
-        lazyColumn.item("hub:web") { HubCardContent(0, strings, webExitTitle, colors, state)() }
-        lazyColumn.item("hub:trade") { HubCardContent(1, strings, tradeExitTitle, colors, state)() }
+        lazyColumn.item("hub:web") { HubCardContent(0, strings, webCount, colors, state)() }
+        lazyColumn.item("hub:trade") { HubCardContent(1, strings, tradeCount, colors, state)() }
         lazyColumn.item("hub:sub") { PagesLambda28(strings, state, colors, 4)() }
-        lazyColumn.item("hub:game") { HubCardContent(2, strings, gameExitTitle, colors, state)() }
+        lazyColumn.item("hub:game") { HubCardContent(2, strings, gameCount, colors, state)() }
         return Unit
     }
 }
