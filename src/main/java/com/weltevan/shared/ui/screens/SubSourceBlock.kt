@@ -60,7 +60,7 @@ fun SubSourceBlock(state: AppState, source: AppState.SubSource, connState: ConnS
     val key = AppState.subKey(source.url)
     val collapsed = key in state.subCollapsed
     MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentPadding = PaddingValues(horizontal = 14.dp, vertical = 12.dp)) {
-        LocationsScreenLambda103(mitzu, source.busy || key in state.subPinging, state.s, source, state, !collapsed)()
+        SubSourceHeader(mitzu, source.busy || key in state.subPinging, state.s, source, state, !collapsed)()
         if (!collapsed && !source.disabled) source.nodes.forEach { ProfileRow(state, it, connState, onConnect) }
         if (!collapsed) TextButton(LocationsActionLambda(state, source, 2)) { Text(state.s.remove, color = mitzu.danger) }
     }

@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
  * server count with an off tag, the latency test (or a spinner while
  * loading), the enable/disable toggle and the arrow button.
  */
-class LocationsScreenLambda103(
+class SubSourceHeader(
     private val colors: com.weltevan.shared.ui.theme.MitzuColors,
     private val loading: Boolean,
     private val strings: com.weltevan.shared.i18n.Strings,
     private val subscriptionSource: com.weltevan.shared.AppState.SubSource,
     private val state: com.weltevan.shared.AppState,
-    private val androidManagedExpanded: Boolean
+    private val expanded: Boolean
 ) {
     @androidx.compose.runtime.Composable
     operator fun invoke() {
@@ -123,7 +123,7 @@ class LocationsScreenLambda103(
                     .padding(7.dp)
             )
             val chevron =
-                if (androidManagedExpanded) com.weltevan.shared.ui.components.Icons.ArrowDown else com.weltevan.shared.ui.components.Icons.ArrowUp;
+                if (expanded) com.weltevan.shared.ui.components.Icons.ArrowDown else com.weltevan.shared.ui.components.Icons.ArrowUp;
             val onArrow = remember(state, subscriptionSource) {
                 LocationsActionLambda(state, subscriptionSource, 3)
             }
