@@ -45,7 +45,7 @@ fun SubscriptionPage(state: AppState, onBack: () -> Unit) {
             }
         }
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp)) {
-            LocationsScreenLambda38(state.subSources, s, adding, c, state, onBack, conn)(this)
+            SubscriptionListContent(state.subSources, s, adding, c, state, onBack, conn)(this)
         }
     }
     if (adding.value) SubLinkDialog(state) { adding.value = false }

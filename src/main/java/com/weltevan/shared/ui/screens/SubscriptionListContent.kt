@@ -17,34 +17,34 @@ import kotlin.math.min
 import kotlin.ranges.coerceIn
 
 /**
- * Runs one of two jobs chosen by id: 0 fills the exit list, 1 steps the globe animation. The
- * second constructor stores its values in fields named for the first job, so field names only fit
- * id 0.
+ * Runs one of two jobs chosen by id: 0 fills the subscription list, 1 steps the globe animation.
+ * The second constructor stores its values in fields named for the first job, so field names only
+ * fit id 0.
  */
-class LocationsScreenLambda38 private constructor(
+class SubscriptionListContent private constructor(
     val id: Int,
-    val exits: Any?,
+    val sources: Any?,
     val strings: Any?,
     val anchor: MutableState<*>,
     val colors: Any?,
     val state: Any?,
     val onClose: Any?,
-    val loading: State<*>
+    val connState: State<*>
 ) : Function1<Any?, Any?> {
 
     constructor(
-        exits: List<*>,
+        sources: List<*>,
         strings: Strings,
         anchor: MutableState<*>,
         colors: MitzuColors,
         state: AppState,
         onClose: Function0<*>,
-        loading: State<*>
-    ) : this(0, exits, strings, anchor, colors, state, onClose, loading)
+        connState: State<*>
+    ) : this(0, sources, strings, anchor, colors, state, onClose, connState)
 
     /**
-     * Field mapping for id 1: exits holds lastFrame, strings holds elapsed, anchor holds position,
-     * colors holds spin, state holds mode, onClose holds rotation and loading holds tilt.
+     * Field mapping for id 1: sources holds lastFrame, strings holds elapsed, anchor holds position,
+     * colors holds spin, state holds mode, onClose holds rotation and connState holds tilt.
      */
     constructor(
         lastFrame: Ref.LongRef,
@@ -64,34 +64,34 @@ class LocationsScreenLambda38 private constructor(
     }
 
     private fun fillList(content: LazyListScope): Unit {
-        val exits = this.exits as List<*>
+        val sources = this.sources as List<*>
         val strings = this.strings as Strings
         val colors = this.colors as MitzuColors
         val state = this.state as AppState
         @Suppress("UNCHECKED_CAST")
         val onClose = this.onClose as () -> Unit
         // An empty list shows only the "sub:empty" row. Otherwise a "sub:desc" header comes before
-        // one row per exit.
-        if (exits.isEmpty()) {
+        // one row per source.
+        if (sources.isEmpty()) {
             content.item(key = "sub:empty") { EmptyState(Icons.Link, strings.subLinkDesc) }
         } else {
-            val size = exits.size
+            val size = sources.size
             // Each source is keyed by its url.
             content.items(
                 size,
-                { "sub:" + (exits[it] as AppState.SubSource).url },
-            ) { PagesSplitSitesItemsLambda(exits, state, onClose, loading)(this, it) }
+                { "sub:" + (sources[it] as AppState.SubSource).url },
+            ) { PagesSplitSitesItemsLambda(sources, state, onClose, connState)(this, it) }
         }
         return Unit
     }
 
     private fun onFrame(frameTime: Long): Unit {
-        val last = exits as Ref.LongRef
+        val last = sources as Ref.LongRef
         val acc = strings as Ref.FloatRef
         val spin = colors as MutableFloatState
         val mode = state as MutableState<*>
         val rotation = onClose as MutableFloatState
-        val tilt = loading as MutableFloatState
+        val tilt = connState as MutableFloatState
         // The first frame, with last still 0, adds no time. Gaps are capped at 0.1 s so a stalled
         // frame cannot make the globe jump.
         val dt = if (last.element == 0L) 0.0f else min((frameTime - last.element) / 1.0E9f, 0.1f)
