@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +40,6 @@ import com.weltevan.shared.ui.theme.mitzu
 import kotlinx.coroutines.launch
 
 /** Sign in or sign up with a username and password; [compact] tightens the spacing. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun CredentialsForm(state: AppState, mode: AuthMode, compact: Boolean) {
     val s = state.s
@@ -79,7 +77,7 @@ fun CredentialsForm(state: AppState, mode: AuthMode, compact: Boolean) {
         }
         Spacer(Modifier.height(gap))
         val submit = remember(state, isSignUp) {
-            AuthScreenKtExternalSyntheticLambda49(isSignUp, state, submitted as MutableState<Boolean>, login, password, confirm, email)
+            CredentialsSubmit(isSignUp, state, submitted, login, password, confirm, email)
         }
         PrimaryButton(if (isSignUp) s.signUp else s.signIn, submit, Modifier.fillMaxWidth(), loading = state.authBusy)
         Spacer(Modifier.height(gap))
@@ -144,7 +142,7 @@ fun Segmented(items: List<String>, selected: Int, onSelect: (Int) -> Unit, modif
             Box(
                 Modifier.weight(1f).clip(RoundedCornerShape(11.dp))
                     .background(if (index == selected) c.surface else Color.Transparent)
-                    .clickable(onClick = AuthScreenKtExternalSyntheticLambda54(index, 0, onSelect))
+                    .clickable(onClick = SegmentClick(index, 0, onSelect))
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center,
             ) {

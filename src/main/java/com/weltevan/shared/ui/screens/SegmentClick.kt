@@ -1,16 +1,15 @@
 package com.weltevan.shared.ui.screens
 
-class AuthScreenKtExternalSyntheticLambda54(
+class SegmentClick(
     @JvmField val index: Int,
     @JvmField val kind: Int,
-    @JvmField val target: Any?,
+    @JvmField val onSelect: (Int) -> Unit,
 ) : () -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             0 -> {
-                (target as Function1<Int, Any?>).invoke(index)
+                onSelect.invoke(index)
             }
         }
     }

@@ -5,14 +5,14 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.register
 import com.weltevan.shared.signIn
 
-class AuthScreenKtExternalSyntheticLambda49(
+class CredentialsSubmit(
     @JvmField val isSignUp: Boolean,
     @JvmField val appState: AppState,
-    @JvmField val submitted: MutableState<Boolean>,
+    @JvmField val submitted: MutableState<Any?>,
     @JvmField val login: MutableState<String>,
     @JvmField val password: MutableState<String>,
     @JvmField val confirmPassword: MutableState<String>,
-    @JvmField val signUpField: MutableState<String>,
+    @JvmField val email: MutableState<String>,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -22,9 +22,9 @@ class AuthScreenKtExternalSyntheticLambda49(
         if (!login.value.isBlank()) {
             if (!password.value.isBlank()) {
                 if (!isSignUp || confirmPassword.value == password.value) {
-                    // signUpField is sent only on sign-up, and sign-in ignores it.
+                    // email is sent only on sign-up, and sign-in ignores it.
                     if (isSignUp) {
-                        appState.authCall { appState.register(login.value, password.value, signUpField.value) }
+                        appState.authCall { appState.register(login.value, password.value, email.value) }
                     } else {
                         appState.authCall { appState.signIn(login.value, password.value) }
                     }
