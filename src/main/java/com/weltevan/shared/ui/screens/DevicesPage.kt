@@ -23,7 +23,7 @@ import com.weltevan.shared.ui.theme.mitzu
 fun DevicesPage(state: AppState, onBack: () -> Unit) {
     val s = state.s
     val c = mitzu
-    LaunchedEffect(Unit, block = DevicesPageLoadLambda(state, 0))
+    LaunchedEffect(Unit, block = PageLoadEffect(state, 0))
     val sessions = state.sessions
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.signedInDevices, onBack)

@@ -134,7 +134,7 @@ fun FeatureCarousel(state: AppState) {
         )
     }
     val listState = rememberLazyListState()
-    val centred = remember(listState) { derivedStateOf(HomeCardLambda(listState, state, true)) }
+    val centred = remember(listState) { derivedStateOf(CentredCardIndex(listState, state, true)) }
     val scope = rememberCoroutineScope()
     // The last centred card comes back to the middle.
     LaunchedEffect(listState) { FeatureCarouselScroll(listState, state.homeCardIndex ?: 1, 0)(this) }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyListState
 import com.weltevan.shared.AppState
 import kotlin.math.abs
 
-class HomeCardLambda private constructor(
+class CentredCardIndex private constructor(
   private val classId: Int,
   private val first: Any?,
   private val second: Any?,
-  private val flag: Boolean,
+  private val startAtSecond: Boolean,
 ) : () -> Int {
   constructor(listState: LazyListState, appState: AppState, startAtSecond: Boolean) :
     this(0, listState, appState, startAtSecond)
@@ -26,9 +26,9 @@ class HomeCardLambda private constructor(
         // The visible card whose middle is nearest to the viewport's middle.
         val centered =
           li.visibleItemsInfo.minByOrNull { abs(it.size / 2 + it.offset - center) }
-        // With no visible items it falls back to the stored home card index, then to 1 or 0 by the
-        // flag.
-        centered?.index ?: appState.homeCardIndex ?: if (flag) 1 else 0
+        // With no visible items it falls back to the stored home card index, then to 1 or 0 by
+        // startAtSecond.
+        centered?.index ?: appState.homeCardIndex ?: if (startAtSecond) 1 else 0
       }
     }
 }

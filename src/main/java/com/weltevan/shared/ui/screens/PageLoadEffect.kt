@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * classId picks one loader; any id above 4 or below 0 loads tickets. The scope argument is not
  * used.
  */
-class DevicesPageLoadLambda(private val state: AppState,private val classId:Int)  : suspend (CoroutineScope) -> Unit {
+class PageLoadEffect(private val state: AppState,private val classId:Int)  : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (classId) {
             0->{
