@@ -62,6 +62,6 @@ fun SubSourceBlock(state: AppState, source: AppState.SubSource, connState: ConnS
     MCard(Modifier.fillMaxWidth().padding(vertical = 4.dp), contentPadding = PaddingValues(horizontal = 14.dp, vertical = 12.dp)) {
         SubSourceHeader(mitzu, source.busy || key in state.subPinging, state.s, source, state, !collapsed)()
         if (!collapsed && !source.disabled) source.nodes.forEach { ProfileRow(state, it, connState, onConnect) }
-        if (!collapsed) TextButton(LocationsActionLambda(state, source, 2)) { Text(state.s.remove, color = mitzu.danger) }
+        if (!collapsed) TextButton(SubSourceAction(state, source, 2)) { Text(state.s.remove, color = mitzu.danger) }
     }
 }

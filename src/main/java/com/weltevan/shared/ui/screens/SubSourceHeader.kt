@@ -89,7 +89,7 @@ class SubSourceHeader(
                 // Keyed on state and source, so the same callback is reused until either one
                 // changes.
                 val onTest = remember(state, subscriptionSource) {
-                    LocationsActionLambda(state, subscriptionSource, 0)
+                    SubSourceAction(state, subscriptionSource, 0)
                 }
                 androidx.compose.material3.Icon(
                     imageVector = speed,
@@ -110,7 +110,7 @@ class SubSourceHeader(
             // Unlike the test button, the toggle is always clickable, so a disabled source can be
             // turned back on.
             val onToggle = remember(state, subscriptionSource) {
-                LocationsActionLambda(state, subscriptionSource, 4)
+                SubSourceAction(state, subscriptionSource, 4)
             }
             androidx.compose.material3.Icon(
                 imageVector = power,
@@ -125,7 +125,7 @@ class SubSourceHeader(
             val chevron =
                 if (expanded) com.weltevan.shared.ui.components.Icons.ArrowDown else com.weltevan.shared.ui.components.Icons.ArrowUp;
             val onArrow = remember(state, subscriptionSource) {
-                LocationsActionLambda(state, subscriptionSource, 3)
+                SubSourceAction(state, subscriptionSource, 3)
             }
             androidx.compose.material3.Icon(
                 imageVector = chevron,

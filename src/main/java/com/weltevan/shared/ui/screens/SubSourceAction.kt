@@ -6,7 +6,7 @@ import com.weltevan.shared.syncPrimarySub
 import kotlinx.coroutines.launch
 
 // Acciones sobre una suscripción según `kind`: ping, plegar/desplegar, eliminar y activar/desactivar.
-class LocationsActionLambda(
+class SubSourceAction(
     val state: AppState,
     val source: AppState.SubSource,
     val kind: Int,
