@@ -53,7 +53,7 @@ fun CredentialsForm(state: AppState, mode: AuthMode, compact: Boolean) {
     val shown = submitted.value == true
     val gap = if (compact) 8.dp else 12.dp
     Column(Modifier.fillMaxWidth()) {
-        Segmented(listOf(s.signIn, s.signUp), if (isSignUp) 1 else 0, remember(state) { AuthScreenKtExternalSyntheticLambda29(state, submitted, 1) })
+        Segmented(listOf(s.signIn, s.signUp), if (isSignUp) 1 else 0, remember(state) { AuthFormInput(state, submitted, 1) })
         Spacer(Modifier.height(gap))
         MTextField(login.value, { login.value = it }, s.username, error = if (shown && login.value.isBlank()) s.fieldRequired else null,
             prominent = true, leadingIcon = Icons.User)
@@ -106,7 +106,7 @@ fun QrForm(state: AppState) {
 fun TotpForm(state: AppState) {
     val s = state.s
     val code = remember { mutableStateOf<Any?>("") }
-    val onCode = remember(state) { AuthScreenKtExternalSyntheticLambda29(state, code, 0) }
+    val onCode = remember(state) { AuthFormInput(state, code, 0) }
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(s.twoFactorTitle, color = mitzu.text, style = MaterialTheme.typography.titleMedium)
         Text(s.twoFactorPrompt, color = mitzu.textMuted, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)

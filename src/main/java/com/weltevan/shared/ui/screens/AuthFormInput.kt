@@ -5,9 +5,9 @@ import com.weltevan.shared.AppState
 import com.weltevan.shared.AuthMode
 import com.weltevan.shared.submitTotpDigits
 
-class AuthScreenKtExternalSyntheticLambda29(
+class AuthFormInput(
     @JvmField val appState: AppState,
-    @JvmField val state: MutableState<Any?>,
+    @JvmField val formState: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : (Any?) -> Unit {
 
@@ -24,9 +24,9 @@ class AuthScreenKtExternalSyntheticLambda29(
                         digits.append(c)
                     }
                 }
-                state.value = digits.toString().take(6)
-                if ((state.value as String).length == 6) {
-                    val code = state.value as String
+                formState.value = digits.toString().take(6)
+                if ((formState.value as String).length == 6) {
+                    val code = formState.value as String
                     val pendingTotp = appState.pendingTotp
                     // A full code with no pending TOTP challenge only updates the field and sends
                     // nothing.
@@ -37,15 +37,15 @@ class AuthScreenKtExternalSyntheticLambda29(
             }
             1 -> {
                 val tab = value as Int
-                // On a tab switch the error is cleared and the state is reset to false. Index 1
+                // On a tab switch the error is cleared and the form state is reset to false. Index 1
                 // means sign-up and every other index means sign-in.
                 appState.authError = null
-                state.value = false
+                formState.value = false
                 appState.authMode = if (tab == 1) AuthMode.SIGN_UP else AuthMode.SIGN_IN
             }
             else -> {
                 val enabled = value as Boolean
-                state.value = enabled
+                formState.value = enabled
                 // The saved "autoConnect" value always matches the switch.
                 appState.prefs.setBool("autoConnect", enabled)
             }
