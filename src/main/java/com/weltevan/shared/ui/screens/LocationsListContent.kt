@@ -102,16 +102,16 @@ internal class LocationsListContent(
                 }
                 // Blank countries are grouped under "_" so they still get a usable key. The sorted
                 // map orders by name, so countries "DE", "" and "AT" come out as AT, DE, _.
-                for ((countryName, byLocProfiles) in profs.groupBy { it.country.ifBlank { "_" } }.toSortedMap()) {
+                for ((countryName, countryProfiles) in profs.groupBy { it.country.ifBlank { "_" } }.toSortedMap()) {
                     content.item(key = "c:$group:$countryName") {
-                        HomeScreenContentLambda(appState, countryName, byLocProfiles, expandedCountries)(this)
+                        HomeScreenContentLambda(appState, countryName, countryProfiles, expandedCountries)(this)
                     }
                     // Expansion is tracked by country name alone, so expanding a country opens it
                     // under every protocol group that contains it.
                     if (countryName in expandedCountries.value) {
                         // index counts from 0 within this country; the row shows it plus one, so
                         // the third server is numbered 3.
-                        byLocProfiles.forEachIndexed { index, profile ->
+                        countryProfiles.forEachIndexed { index, profile ->
                             content.item(key = "cc:$countryName:${profile.id}") {
                                 LocationRowContent(appState, profile, strings, index, connState)()
                             }
