@@ -3,19 +3,28 @@ package com.weltevan.shared.ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.weltevan.shared.AppState
+import com.weltevan.shared.i18n.Strings
+import com.weltevan.shared.ui.components.Icons
+import com.weltevan.shared.ui.theme.MitzuColors
 
 /**
  * One row of the subscription list: the source's host as the title, the
@@ -23,16 +32,16 @@ import androidx.compose.ui.unit.dp
  * loading), the enable/disable toggle and the arrow button.
  */
 class SubSourceHeader(
-    private val colors: com.weltevan.shared.ui.theme.MitzuColors,
+    private val colors: MitzuColors,
     private val loading: Boolean,
-    private val strings: com.weltevan.shared.i18n.Strings,
-    private val subscriptionSource: com.weltevan.shared.AppState.SubSource,
-    private val state: com.weltevan.shared.AppState,
+    private val strings: Strings,
+    private val subscriptionSource: AppState.SubSource,
+    private val state: AppState,
     private val expanded: Boolean
 ) {
-    @androidx.compose.runtime.Composable
+    @Composable
     operator fun invoke() {
-        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             Box(
                 modifier = Modifier
                     .size(36.dp)
@@ -40,22 +49,22 @@ class SubSourceHeader(
                     .background(colors.accentSoft),
                 contentAlignment = Alignment.Center
             ) {
-                androidx.compose.material3.Icon(
-                    imageVector = com.weltevan.shared.ui.components.Icons.Link,
+                Icon(
+                    imageVector = Icons.Link,
                     contentDescription = null,
                     tint = colors.accent,
                     modifier = Modifier.size(19.dp)
                 )
             }
-            androidx.compose.foundation.layout.Spacer(Modifier.width(12.dp))
+            Spacer(Modifier.width(12.dp))
             val url = subscriptionSource.url
             val nodes = subscriptionSource.nodes
             val disabled = subscriptionSource.disabled
             // weight(1f) gives the text column only the width left after the fixed-size icons, so
             // long titles ellipsize instead of pushing the buttons off the row.
-            androidx.compose.foundation.layout.Column(modifier = Modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
                 val host =
-                    runCatching { java.net.URI(url).host }.getOrNull().orEmpty().removePrefix("www.");
+                    runCatching { java.net.URI(url).host }.getOrNull().orEmpty().removePrefix("www.")
                 Text(
                     text = if (host.isNotBlank()) host else url,
                     color = colors.text,
@@ -84,14 +93,14 @@ class SubSourceHeader(
                     strokeWidth = 2.dp
                 )
             } else {
-                val speed = com.weltevan.shared.ui.components.Icons.Speed
+                val speed = Icons.Speed
                 val testLatency = strings.testLatency
                 // Keyed on state and source, so the same callback is reused until either one
                 // changes.
                 val onTest = remember(state, subscriptionSource) {
                     SubSourceAction(state, subscriptionSource, 0)
                 }
-                androidx.compose.material3.Icon(
+                Icon(
                     imageVector = speed,
                     contentDescription = testLatency,
                     modifier = Modifier
@@ -104,15 +113,15 @@ class SubSourceHeader(
                     )
                 )
             }
-            val power = com.weltevan.shared.ui.components.Icons.Power;
+            val power = Icons.Power
             // The label names the action a tap takes, not the current state.
-            val powerLabel = if (disabled) strings.enable else strings.disable;
+            val powerLabel = if (disabled) strings.enable else strings.disable
             // Unlike the test button, the toggle is always clickable, so a disabled source can be
             // turned back on.
             val onToggle = remember(state, subscriptionSource) {
                 SubSourceAction(state, subscriptionSource, 4)
             }
-            androidx.compose.material3.Icon(
+            Icon(
                 imageVector = power,
                 contentDescription = powerLabel,
                 tint = if (disabled) colors.textFaint else colors.accent,
@@ -123,11 +132,11 @@ class SubSourceHeader(
                     .padding(7.dp)
             )
             val chevron =
-                if (expanded) com.weltevan.shared.ui.components.Icons.ArrowDown else com.weltevan.shared.ui.components.Icons.ArrowUp;
+                if (expanded) Icons.ArrowDown else Icons.ArrowUp
             val onArrow = remember(state, subscriptionSource) {
                 SubSourceAction(state, subscriptionSource, 3)
             }
-            androidx.compose.material3.Icon(
+            Icon(
                 imageVector = chevron,
                 contentDescription = null,
                 tint = colors.textFaint,
