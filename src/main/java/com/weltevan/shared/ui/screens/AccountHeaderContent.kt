@@ -58,7 +58,7 @@ internal fun AccountHeaderContent(
             Text(text = tierText, style = MaterialTheme.typography.bodySmall, color = colors.textMuted)
             // A createdAt of zero or less means no join date, and the line is left out.
             if (user.createdAt > 0L) {
-                Text(text = "" + strings.memberSince + " " + Fmt.digits(Fmt.date(user.createdAt, state.lang), state.lang), style = MaterialTheme.typography.bodySmall, color = colors.textFaint)
+                Text(text = strings.memberSince + " " + Fmt.digits(Fmt.date(user.createdAt, state.lang), state.lang), style = MaterialTheme.typography.bodySmall, color = colors.textFaint)
             }
         }
         if (isPaid) {

@@ -21,20 +21,20 @@ internal class HubCardContent(
         // Any classId other than 0 or 1, including negative values, falls through to the game
         // card.
         when (classId) {
-        // The web card stays on the home tab and only sets the web section; trade and game open
-        // their section and then switch to the locations tab.
-        0 -> HubCard(Icons.Globe, strings.webSection, count, colors.accent, {
-        state.locationSection = "web"
-        state.tab = Tab.HOME
-    })
-        1 -> HubCard(Icons.Spark, strings.tradeSection, count, colors.violet, {
-        state.locationSection = "trade"
-        state.tab = Tab.LOCATIONS
-    })
-        else -> HubCard(Icons.Gamepad, strings.gameSection, count, colors.orange, {
-        state.locationSection = "game"
-        state.tab = Tab.LOCATIONS
-    })
-    }
+            // The web card stays on the home tab and only sets the web section; trade and game open
+            // their section and then switch to the locations tab.
+            0 -> HubCard(Icons.Globe, strings.webSection, count, colors.accent, {
+                state.locationSection = "web"
+                state.tab = Tab.HOME
+            })
+            1 -> HubCard(Icons.Spark, strings.tradeSection, count, colors.violet, {
+                state.locationSection = "trade"
+                state.tab = Tab.LOCATIONS
+            })
+            else -> HubCard(Icons.Gamepad, strings.gameSection, count, colors.orange, {
+                state.locationSection = "game"
+                state.tab = Tab.LOCATIONS
+            })
+        }
     }
 }
