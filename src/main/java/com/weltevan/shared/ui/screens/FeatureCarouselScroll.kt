@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls a list to [index]. */
 class FeatureCarouselScroll(
-  private val target: Any,
+  private val list: LazyListState,
   private val index: Int,
   private val classId: Int,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     when (classId) {
-      else -> (target as LazyListState).animateScrollToItem(index)
+      else -> list.animateScrollToItem(index)
     }
   }
 }
