@@ -71,7 +71,7 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
                     { i: Int -> state.chooseSpeedServer(servers[i]) })
             }
             Box(Modifier.fillMaxWidth().height(250.dp)) {
-                Canvas(Modifier.fillMaxSize(), onDraw = SpeedTestPageLambda11(accent, c, p, measurer, labels))
+                Canvas(Modifier.fillMaxSize(), onDraw = SpeedGaugeDrawer(accent, c, p, measurer, labels))
                 Column(Modifier.align(Alignment.BottomCenter), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(mbps(live.mbps, state.lang), color = c.text, style = MaterialTheme.typography.headlineMedium)
                     Text(when (live.phase) {
@@ -85,7 +85,7 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
                 }
             }
             if (live.samples.size > 1) {
-                Canvas(Modifier.fillMaxWidth().height(44.dp), onDraw = SpeedTestPageLambda14(live.samples, accent))
+                Canvas(Modifier.fillMaxWidth().height(44.dp), onDraw = SparklineDrawer(live.samples, accent))
             }
             Spacer(Modifier.height(12.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -31,15 +31,14 @@ internal fun gaugeFraction(mbps: Double): Float {
  * Draws the needle gauge: radial halo, track arc, progress arc over 270°,
  * labelled tick marks for [MARKS] and the needle.
  */
-class SpeedTestPageLambda11(
-    private val `$accent`: Color,
-    private val `$colors`: MitzuColors,
-    private val `$p`: State<Float>,
-    private val `$measurer`: TextMeasurer,
-    private val `$textStyle`: TextStyle
+class SpeedGaugeDrawer(
+    private val accent: Color,
+    private val colors: MitzuColors,
+    private val progress: State<Float>,
+    private val measurer: TextMeasurer,
+    private val textStyle: TextStyle
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
-        val marks = MARKS
         // The height is scaled by 1.12 before the min. For example, 300×250 gives min(300, 280) ×
         // 0.4 = 112.
         val radius = minOf(
@@ -56,7 +55,7 @@ class SpeedTestPageLambda11(
         val boxSize = Size(radius * 2f, radius * 2f)
         val topLeft = Offset(center.x - radius, center.y - radius)
         val gradient = Brush.radialGradient(
-            listOf(`$accent`.copy(alpha = 0.18f), Color.Transparent),
+            listOf(accent.copy(alpha = 0.18f), Color.Transparent),
             center = center,
             radius = radius * 1.35f,
         )
@@ -68,7 +67,7 @@ class SpeedTestPageLambda11(
         // Angles run clockwise from three o'clock, so 135° starts lower left and the sweep ends
         // lower right after passing the top.
         scope.drawArc(
-            color = `$colors`.surfaceAlt,
+            color = colors.surfaceAlt,
             startAngle = 135f,
             sweepAngle = 270f,
             useCenter = false,
@@ -76,72 +75,72 @@ class SpeedTestPageLambda11(
             size = boxSize,
             style = Stroke(width = stroke, cap = StrokeCap.Round),
         )
-        val floatValue = `$p`.value
+        val fraction = progress.value
         // Near zero the arc is skipped, so the round caps leave no dot on the track.
-        if (floatValue > 0.002f) {
+        if (fraction > 0.002f) {
             // The sweep gradient starts at three o'clock. Cyan at both ends hides the seam there.
             val brush = Brush.sweepGradient(
                 listOf(
-                    `$colors`.cyan,
-                    `$colors`.accentStrong,
-                    `$colors`.violet,
-                    `$colors`.cyan,
+                    colors.cyan,
+                    colors.accentStrong,
+                    colors.violet,
+                    colors.cyan,
                 ), center = center,
             )
             scope.drawArc(
                 brush = brush,
                 startAngle = 135f,
-                sweepAngle = 270f * floatValue,
+                sweepAngle = 270f * fraction,
                 useCenter = false,
                 topLeft = topLeft,
                 size = boxSize,
                 style = Stroke(width = stroke, cap = StrokeCap.Round),
             )
         }
-        marks.forEachIndexed { index, int ->
-            val startAngle = ((135f + 270f * index.toFloat() / (marks.size - 1)) * PI / 180.0).toFloat()
-            // `endAngle` and `outerRadius` are distances from the centre. Each tick runs inward
+        MARKS.forEachIndexed { index, mark ->
+            val angle = ((135f + 270f * index.toFloat() / (MARKS.size - 1)) * PI / 180.0).toFloat()
+            // `tickOuter` and `tickInner` are distances from the centre. Each tick runs inward
             // from just inside the track.
-            val endAngle = radius - stroke * 0.9f
-            val outerRadius = radius - stroke * 1.5f
+            val tickOuter = radius - stroke * 0.9f
+            val tickInner = radius - stroke * 1.5f
             // The tick width scales with the radius but never drops below one pixel.
             scope.drawLine(
-                color = `$colors`.textFaint,
+                color = colors.textFaint,
                 start = Offset(
-                    center.x + cos(startAngle) * endAngle,
-                    center.y + sin(startAngle) * endAngle,
+                    center.x + cos(angle) * tickOuter,
+                    center.y + sin(angle) * tickOuter,
                 ),
                 end = Offset(
-                    center.x + cos(startAngle) * outerRadius,
-                    center.y + sin(startAngle) * outerRadius,
+                    center.x + cos(angle) * tickInner,
+                    center.y + sin(angle) * tickInner,
                 ),
                 strokeWidth = (radius * 0.012f).coerceAtLeast(1f),
                 cap = StrokeCap.Round,
             )
             // Any mark of 1000 or more reads "1k". Smaller marks are truncated, so 2.5 reads "2".
-            val labelStr = if (int >= 1000.0) {
+            val labelStr = if (mark >= 1000.0) {
                 "1k"
             } else {
-                "${int.toInt()}"
+                "${mark.toInt()}"
             }
             val labelRadius = radius - stroke * 2.4f
             val labelCenter = Offset(
-                center.x + cos(startAngle) * labelRadius,
-                center.y + sin(startAngle) * labelRadius,
+                center.x + cos(angle) * labelRadius,
+                center.y + sin(angle) * labelRadius,
             )
             // The label is measured and then centred on its point, 2.4 strokes inside the radius.
-            val textMeasurer = `$measurer`.measure(labelStr, `$textStyle`)
+            val labelLayout = measurer.measure(labelStr, textStyle)
             scope.drawText(
-                textMeasurer,
+                labelLayout,
                 topLeft = Offset(
-                    labelCenter.x - textMeasurer.size.width / 2f,
-                    labelCenter.y - textMeasurer.size.height / 2f,
+                    labelCenter.x - labelLayout.size.width / 2f,
+                    labelCenter.y - labelLayout.size.height / 2f,
                 ),
             )
         }
         // This uses the same mapping as the progress arc. A value of 0.5 gives 270°, which points
         // straight up.
-        val needleAngle = ((135f + floatValue * 270f) * PI / 180.0).toFloat()
+        val needleAngle = ((135f + fraction * 270f) * PI / 180.0).toFloat()
         val tipRadius = radius - stroke * 0.4f
         val tip = Offset(
             center.x + cos(needleAngle) * tipRadius,
@@ -153,7 +152,7 @@ class SpeedTestPageLambda11(
             center.y - sin(needleAngle) * radius * 0.12f,
         )
         // Half-width of the needle base, perpendicular to the needle.
-        val offset = Offset(
+        val halfWidth = Offset(
             -sin(needleAngle) * radius * 0.035f,
             cos(
                 needleAngle
@@ -165,12 +164,12 @@ class SpeedTestPageLambda11(
                 tip.y,
             )
             lineTo(
-                tail.x + offset.x,
-                tail.y + offset.y,
+                tail.x + halfWidth.x,
+                tail.y + halfWidth.y,
             )
             lineTo(
-                tail.x - offset.x,
-                tail.y - offset.y,
+                tail.x - halfWidth.x,
+                tail.y - halfWidth.y,
             )
             close()
         }
@@ -178,14 +177,14 @@ class SpeedTestPageLambda11(
             brush =
                 Brush.linearGradient(
                     listOf(
-                        `$colors`.orange,
-                        `$colors`.orangeDeep
+                        colors.orange,
+                        colors.orangeDeep
                     ), start = tail, end = tip,
                 ), path = path,
         )
         // The hub circles are drawn last so they cover the needle base.
         scope.drawCircle(
-            color = `$colors`.orangeDeep,
+            color = colors.orangeDeep,
             radius = radius * 0.075f,
             center = center
         )
