@@ -32,9 +32,9 @@ import com.weltevan.shared.util.Fmt
  * One notice card made of an icon tile, a title with an unread dot, an optional body, and a footer
  * with the age and a link hint.
  */
-class SupportPagesLambda36(
+class NoticeCardContent(
     val iconBackground: Color,
-    @JvmField val n: Notice,
+    @JvmField val notice: Notice,
     val iconTint: Color,
     @JvmField val colors: MitzuColors,
     @JvmField val state: AppState,
@@ -46,7 +46,7 @@ class SupportPagesLambda36(
         Row(verticalAlignment = Alignment.Top) {
             // Rounded icon tile
             Box(Modifier.size(36.dp).clip(RoundedCornerShape(11.dp)).background(iconBackground), contentAlignment = Alignment.Center) {
-                val link = n.link
+                val link = notice.link
                 // Ticket notices get a chat icon, all others a bell
                 Icon(if (link.startsWith("ticket:")) Icons.Chat else Icons.Bell, null, Modifier.size(19.dp), tint = iconTint)
             }
@@ -54,10 +54,10 @@ class SupportPagesLambda36(
 
             // The text column takes the width left after the 36 dp tile and the 12 dp spacer.
             Column(Modifier.weight(1f)) {
-                val read = n.read
+                val read = notice.read
                 // Title row with the unread dot
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    val title = n.title
+                    val title = notice.title
                     val text = colors.text
                     // Unread notices get a bold title and the accent dot. Read ones use medium weight and
                     // no dot.
@@ -71,20 +71,20 @@ class SupportPagesLambda36(
                 }
 
                 // A blank or whitespace-only body shows neither the text nor its spacer.
-                if (!n.body.isBlank()) {
+                if (!notice.body.isBlank()) {
                     Spacer(Modifier.height(3.dp))
-                    val body = n.body
+                    val body = notice.body
                     Text(body, color = colors.textMuted, style = MaterialTheme.typography.bodyMedium)
                 }
                 Spacer(Modifier.height(6.dp))
 
                 // Footer row: age of the notice and, for web links, an open-link hint
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    val createdAt = n.createdAt
+                    val createdAt = notice.createdAt
                     val age = Fmt.digits(Fmt.ago(createdAt, state.lang), state.lang)
                     Text(age, color = colors.textFaint, style = MaterialTheme.typography.labelSmall)
                     // Matches both http and https links. Other links, such as ticket ones, get no hint.
-                    if (n.link.startsWith("http")) {
+                    if (notice.link.startsWith("http")) {
                         Spacer(Modifier.width(10.dp))
                         Icon(Icons.Link, null, Modifier.size(13.dp), tint = colors.accent)
                         Spacer(Modifier.width(3.dp))
