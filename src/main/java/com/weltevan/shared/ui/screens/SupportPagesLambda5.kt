@@ -8,22 +8,20 @@ import androidx.compose.runtime.MutableState
  */
 class SupportPagesLambda5(
     @JvmField val value: String,
-    @JvmField val workType: MutableState<Any?>,
+    @JvmField val selection: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val value = this.value
-        val mutableState = this.workType
         when (kind) {
-            0 -> mutableState.value = value
+            0 -> selection.value = value
             else -> {
                 // Toggle membership of the value in the selected set
                 @Suppress("UNCHECKED_CAST")
-                val set = mutableState.value as Set<String>
+                val set = selection.value as Set<String>
                 // Writes a new set instead of changing the old one, so the state holds a different
                 // value and its readers update.
-                mutableState.value = if (set.contains(value)) set - value else set + value
+                selection.value = if (set.contains(value)) set - value else set + value
             }
         }
     }
