@@ -12,16 +12,16 @@ internal class SplitAppsHandler(
     private val classId: Int,
 ) : (Boolean) -> Unit {
     /**
-     * Handles the app checkbox; p is the new checked value.
+     * Handles the app checkbox; checked is its new value.
      */
-    override fun invoke(p: Boolean) {
+    override fun invoke(checked: Boolean) {
         when (classId) {
             else -> {
                 (app as InstalledApp).packageName.let { pk ->
                     selected as MutableState<Set<String>>
-                    // p is the new checked value: true adds the package, false removes it. The
+                    // checked is the new value: true adds the package, false removes it. The
                     // full set is then saved comma-joined under split.apps.
-                    selected.value = if (p as Boolean) selected.value + pk else selected.value - pk
+                    selected.value = if (checked) selected.value + pk else selected.value - pk
                 }
                 (state as AppState).prefs.let { pr ->
                     selected as MutableState<Set<String>>
