@@ -27,16 +27,16 @@ class PagesKtSyntheticLambda45(
     private val classId: Int
 ) : () -> Unit {
     /**
-     * Reorders the arguments so that name is arg0 and plan is arg4, matching the casts in the else
+     * Reorders the arguments so that category is arg0 and body is arg4, matching the casts in the else
      * branch. The value 4 has no branch of its own, so it runs the else branch.
      */
     constructor(
         state: AppState,
         submitted: MutableState<Boolean>,
-        sitename: MutableState<String>,
-        plan: MutableState<String>,
-        name: MutableState<String>,
-    ) : this(name, state, submitted, sitename, plan, 4)
+        subject: MutableState<String>,
+        body: MutableState<String>,
+        category: MutableState<String>,
+    ) : this(category, state, submitted, subject, body, 4)
 
     /**
      * Reorders the arguments to match the casts in branch 3: strings, state, scope, graphicsLayer,
@@ -108,33 +108,33 @@ class PagesKtSyntheticLambda45(
                 val result = arg4 as Result
 
             // invoke returns at once; the update runs in scope.
-            scope.launch { installUpdateAction(state, graphicsLayer, result, strings) }
+            scope.launch { shareSpeedResult(state, graphicsLayer, result, strings) }
             }
             else -> {
-                val name = arg0 as MutableState<String>
+                val category = arg0 as MutableState<String>
                 val state = arg1 as AppState
                 val submitted = arg2 as MutableState<Boolean>
-                val sitename = arg3 as MutableState<String>
-                val plan = arg4 as MutableState<String>
+                val subject = arg3 as MutableState<String>
+                val body = arg4 as MutableState<String>
 
             // submitted is set before validation so the form can flag the blank fields.
             submitted.value = true
-            if (sitename.value.isBlank() || plan.value.isBlank()) return
-            val sitenameValue = sitename.value
-            val nameValue = name.value
-            val planValue = plan.value
+            if (subject.value.isBlank() || body.value.isBlank()) return
+            val subjectValue = subject.value
+            val categoryValue = category.value
+            val bodyValue = body.value
             // ticketBusy blocks a second submission. The values are read before launch, so later
             // edits do not change the ticket being sent.
             if (state.ticketBusy) return
             state.ticketBusy = true
-            state.scope.launch { state.createTicket(sitenameValue, nameValue, planValue) }
+            state.scope.launch { state.createTicket(subjectValue, categoryValue, bodyValue) }
             }
         }
     }
 }
 
 /** Saves the result card's picture to the gallery and offers it, with the result in words, to share. */
-private suspend fun installUpdateAction(state: AppState, graphicsLayer: GraphicsLayer, result: Result, strings: Strings) {
+private suspend fun shareSpeedResult(state: AppState, graphicsLayer: GraphicsLayer, result: Result, strings: Strings) {
     val app = state.platform.app
     val image = graphicsLayer.toImageBitmap().asAndroidBitmap()
     val values = ContentValues()
