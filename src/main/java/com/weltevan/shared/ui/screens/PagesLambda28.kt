@@ -32,16 +32,16 @@ import com.weltevan.shared.ui.components.MCard
 import com.weltevan.shared.ui.theme.MitzuColors
 
 /**
- * Composable bodies used by the pages; `$identifier` selects which one runs.
+ * Composable bodies used by the pages; kind selects which one runs.
  */
 class PagesLambda28(
     private val state: AppState,
     private val strings: Strings,
     private val colors: MitzuColors,
-    val `$identifier`: Int,
+    val kind: Int,
 ) {
   /**
-   * Without an identifier this picks body 2, the back-to-sections row of a lazy list.
+   * Without a kind this picks body 2, the back-to-sections row of a lazy list.
    */
   constructor(
     state: AppState,
@@ -57,21 +57,21 @@ class PagesLambda28(
     state: AppState,
     colors: MitzuColors,
     strings: Strings,
-    `$identifier`: Int,
-  ) : this(state, strings, colors, `$identifier`)
+    kind: Int,
+  ) : this(state, strings, colors, kind)
 
   constructor(
     strings: Strings,
     state: AppState,
     colors: MitzuColors,
-    `$identifier`: Int,
-  ) : this(state, strings, colors, `$identifier`)
+    kind: Int,
+  ) : this(state, strings, colors, kind)
 
   @Composable
   operator fun invoke() {
     // Bodies 0, 1 and any other value sit in a row of header actions, 2 to 4 are lazy-list items
     // and 5 is card content.
-    when (`$identifier`) {
+    when (kind) {
       0 -> {
         // Reloads the session list
           IconButton(
@@ -164,7 +164,7 @@ class PagesLambda28(
           Text(text = description, color = colors.textMuted, style = MaterialTheme.typography.bodySmall)
       }
       else -> {
-        // Any identifier outside 0 to 5 runs this body, a header action like 0 and 1.
+        // Any kind outside 0 to 5 runs this body, a header action like 0 and 1.
           IconButton(
             onClick = remember(state) { SupportPagesLambda1(state, 10) },
             content = { Icon(Icons.Refresh, strings.refresh, tint = colors.textMuted) },

@@ -8,13 +8,13 @@ import com.weltevan.shared.checkOrderNow
 
 class PagesLambda3(
   private val state: AppState,
-  val `$identifier`: Int,
+  val kind: Int,
 ) : Function0<Unit> {
 
   override fun invoke() {
-    // Some identifiers act the same way. 6 and 15 both load sessions, 10, 19 and 20 all open
+    // Some kinds act the same way. 6 and 15 both load sessions, 10, 19 and 20 all open
     // Telegram, 14 and 23 both open tickets, and 17 and any unlisted value both open About.
-    when (`$identifier`) {
+    when (kind) {
       0 -> {
         state.page = Page.NONE
       }
