@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * A zero-argument action whose body is chosen by classId. f$0 and f$1 are cast differently in each
+ * A zero-argument action whose body is chosen by classId. first and second are cast differently in each
  * case.
  */
 public final class PlansScreenKtExternalSyntheticLambda2 implements Function0<Unit> {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final int classId;
+    public final Object first;
+    public final Object second;
 
     public PlansScreenKtExternalSyntheticLambda2(int classId, Object first, Object second) {
-        this.$r8$classId = classId;
-        this.f$0 = first;
-        this.f$1 = second;
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                ((MutableState) this.f$1).setValue((Plan) this.f$0);
+                ((MutableState) this.second).setValue((Plan) this.first);
                 return unit;
             case 1:
-                AppState appState = (AppState) this.f$0;
-                Notice n = (Notice) this.f$1;
+                AppState appState = (AppState) this.first;
+                Notice n = (Notice) this.second;
                 int id = n.getId();
                 boolean read = n.getRead();
                 String link = n.getLink();
@@ -55,8 +55,8 @@ public final class PlansScreenKtExternalSyntheticLambda2 implements Function0<Un
                 }
                 return unit;
             default:
-                AppState state = (AppState) this.f$0;
-                state.openTicket(((Ticket) this.f$1).getId());
+                AppState state = (AppState) this.first;
+                state.openTicket(((Ticket) this.second).getId());
                 return unit;
         }
     }
