@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState
  * flag is false.
  */
 class PagesKtSyntheticLambda48 constructor(
-    private val arg0: () -> Unit,
-    private val arg1: MutableState<*>,
+    private val callback: () -> Unit,
+    private val holder: MutableState<*>,
     private val variant: Int,
 ) : () -> Unit {
     override fun invoke() {
         when (variant) {
             0 -> {
-                (arg1 as MutableState<String>).value = ""
-                arg0.invoke()
+                (holder as MutableState<String>).value = ""
+                callback.invoke()
             }
             else -> {
-                if (!(arg1.value as Boolean)) arg0.invoke()
+                if (!(holder.value as Boolean)) callback.invoke()
             }
         }
     }
