@@ -59,9 +59,9 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
     val live = state.speedLive
     val running = live.phase in setOf(SpeedTest.Phase.PING, SpeedTest.Phase.DOWNLOAD, SpeedTest.Phase.UPLOAD)
     val accent = if (live.phase == SpeedTest.Phase.UPLOAD) c.violet else c.cyan
-    val p = animateFloatAsState(gaugeFraction(live.mbps))
+    val progress = animateFloatAsState(gaugeFraction(live.mbps))
     val measurer = rememberTextMeasurer()
-    val labels = MaterialTheme.typography.labelSmall.copy(color = c.textFaint)
+    val labelStyle = MaterialTheme.typography.labelSmall.copy(color = c.textFaint)
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.speedTest, onBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
@@ -71,7 +71,7 @@ fun SpeedTestPage(state: AppState, onBack: () -> Unit) {
                     { i: Int -> state.chooseSpeedServer(servers[i]) })
             }
             Box(Modifier.fillMaxWidth().height(250.dp)) {
-                Canvas(Modifier.fillMaxSize(), onDraw = SpeedGaugeDrawer(accent, c, p, measurer, labels))
+                Canvas(Modifier.fillMaxSize(), onDraw = SpeedGaugeDrawer(accent, c, progress, measurer, labelStyle))
                 Column(Modifier.align(Alignment.BottomCenter), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(mbps(live.mbps, state.lang), color = c.text, style = MaterialTheme.typography.headlineMedium)
                     Text(when (live.phase) {
