@@ -147,10 +147,10 @@ internal fun OrderPage(state: AppState, goBack: () -> Unit) {
 }
 
 @Composable
-fun StatusCard(state: AppState, o: Order) {
+fun StatusCard(state: AppState, order: Order) {
     val mitzu = mitzu
     // Any status not listed here, including an empty one, gets the danger colours.
-    val (c, bg) = when (o.status) {
+    val (c, bg) = when (order.status) {
         "paid" -> mitzu.success to mitzu.success.copy(alpha = 0.12f)
         "pending", "confirming", "review" -> mitzu.accent to mitzu.accentSoft
         "partial" -> mitzu.warning to mitzu.warningSoft
@@ -162,13 +162,13 @@ fun StatusCard(state: AppState, o: Order) {
     ) {
         // A paid order shows a check, a waiting order shows a spinner, and everything else gets a
         // warning icon.
-        if (o.status == "paid") Icon(
+        if (order.status == "paid") Icon(
             Icons.Check,
             null,
             tint = c,
             modifier = Modifier.size(22.dp)
         )
-        else if (o.waiting) CircularProgressIndicator(
+        else if (order.waiting) CircularProgressIndicator(
             Modifier.size(20.dp),
             color = c,
             strokeWidth = 2.dp
@@ -177,12 +177,12 @@ fun StatusCard(state: AppState, o: Order) {
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(
-                statusText(state, o.status), color = mitzu.text,
+                statusText(state, order.status), color = mitzu.text,
                 style = MaterialTheme.typography.bodyMedium
             )
             // The review note appears under the status line only when it is non-blank.
-            if (o.reviewNote.isNotBlank()) Text(
-                o.reviewNote,
+            if (order.reviewNote.isNotBlank()) Text(
+                order.reviewNote,
                 color = mitzu.textMuted,
                 style = MaterialTheme.typography.bodySmall
             )
