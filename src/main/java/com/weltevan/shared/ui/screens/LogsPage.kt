@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.weltevan.app.AndroidVpn
 import com.weltevan.app.VpnBus
 import com.weltevan.shared.AppState
 import com.weltevan.shared.sub.SubLinksLambda0
@@ -26,7 +25,7 @@ import com.weltevan.shared.ui.theme.mitzu
 fun LogsPage(state: AppState, onBack: () -> Unit) {
     val s = state.s
     val c = mitzu
-    val vpn = state.platform.androidVpn as AndroidVpn
+    val vpn = state.platform.androidVpn
     val lines = remember { mutableStateOf<List<*>>(vpn.logs.value) }
     LaunchedEffect(vpn) { vpn.logs.collect { lines.value = it } }
     Column(Modifier.fillMaxSize()) {
