@@ -38,17 +38,17 @@ class LogsPageItemContent(
     private val classId: Int,
 ) {
     @Composable
-    operator fun invoke(i: Int) {
+    operator fun invoke(index: Int) {
         when (classId) {
             // Each branch casts items[index] to its own item type. items must hold only that type
             // and index must be in range, or the lookup or cast throws.
             0 -> {
                 val c = extra as MitzuColors
-                val e = items[i] as LogEntry
+                val e = items[index] as LogEntry
                 val lvl = e.level
                 // Level names are matched case-sensitively. Anything besides warn, warning or
                 // error, including info, gets the muted color.
-                val col = when (lvl) {
+                val levelColor = when (lvl) {
                     "warn", "warning" -> c.warning
                     "error" -> c.danger
                     else -> c.textMuted
@@ -67,27 +67,27 @@ class LogsPageItemContent(
                     // "info" messages use the regular text color, all others the level color
                     Text(
                         e.message,
-                        color = if (e.level == "info") c.text else col, fontSize = 11.5.sp, fontFamily = family,
+                        color = if (e.level == "info") c.text else levelColor, fontSize = 11.5.sp, fontFamily = family,
                         style = MaterialTheme.typography.bodySmall.copy(textDirection = TextDirection.Ltr),
                     )
                 }
             }
             1 -> {
-                val loc = items[i] as ExitLocation
+                val loc = items[index] as ExitLocation
                 val state = extra as AppState
                 // The row is shown as selected when its code equals the current exit location.
                 ExitRow(state, loc, state.exitLocation == loc.code)
             }
             2 -> {
-                val n = items[i] as Notice
+                val n = items[index] as Notice
                 NoticeRow(extra as AppState, n)
             }
             3 -> {
-                val m = items[i] as TicketMessage
+                val m = items[index] as TicketMessage
                 MessageBubble(extra as AppState, m)
             }
             else -> {
-                val t = items[i] as Ticket
+                val t = items[index] as Ticket
                 TicketRow(extra as AppState, t)
             }
         }
