@@ -45,7 +45,7 @@ import com.weltevan.shared.ui.theme.mitzu
 @Composable
 fun SplitTunnelPage(state: AppState, onBack: () -> Unit) {
     val s = state.s
-    val apps = remember { mutableStateOf(false) }
+    val showApps = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         PageHeader(s.splitTunneling, onBack)
         Column(Modifier.padding(horizontal = 16.dp)) {
@@ -56,11 +56,11 @@ fun SplitTunnelPage(state: AppState, onBack: () -> Unit) {
             }
             Spacer(Modifier.height(12.dp))
             Row {
-                OptionChip(s.splitSites, !apps.value, onClick = { apps.value = false })
-                OptionChip(s.splitApps, apps.value, onClick = { apps.value = true })
+                OptionChip(s.splitSites, !showApps.value, onClick = { showApps.value = false })
+                OptionChip(s.splitApps, showApps.value, onClick = { showApps.value = true })
             }
         }
-        if (apps.value) SplitAndroidApps(state) else SplitSites(state)
+        if (showApps.value) SplitAndroidApps(state) else SplitSites(state)
     }
 }
 
