@@ -6,7 +6,7 @@ import java.util.Locale
 /** Click handler that captures [AppState] and one string; [classId] selects the action. */
 class OrderPageLambda0(
     private val state: AppState,
-    private val s: String,
+    private val value: String,
     private val classId: Int,
 ) : () -> Unit {
     /**
@@ -14,18 +14,18 @@ class OrderPageLambda0(
      */
     override fun invoke() {
         when (classId) {
-            0 -> copy(state, s)
-            1 -> state.setFreeRouting("custom", s)
-            2 -> state.pingAll(setOf(s))
+            0 -> copy(state, value)
+            1 -> state.setFreeRouting("custom", value)
+            2 -> state.pingAll(setOf(value))
             3 -> {
                 // Locale.ROOT keeps the case mapping the same whatever the device locale is.
-                val upper = s.uppercase(Locale.ROOT)
+                val upper = value.uppercase(Locale.ROOT)
                 state.freeExitLoc = upper
                 state.prefs.kv.put("free.exit", upper)
                 // The new exit is set in memory and stored before the reconnect starts.
                 state.reconnectFree()
             }
-            else -> state.setFreeRouting("custom", noize = s)
+            else -> state.setFreeRouting("custom", noize = value)
         }
     }
 }
