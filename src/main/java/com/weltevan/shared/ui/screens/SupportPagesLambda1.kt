@@ -21,7 +21,6 @@ class SupportPagesLambda1(
 
     override fun invoke() {
         val page = Page.NEW_TICKET
-        val state = this.state
         when (kind) {
             0 -> state.loadNotices()
             1 -> {

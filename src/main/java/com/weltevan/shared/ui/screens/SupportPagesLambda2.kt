@@ -20,8 +20,6 @@ class SupportPagesLambda2(
     constructor(state: AppState, list: List<*>) : this(list, state, 1)
 
     override fun invoke(o: Any?) {
-        val state = this.state
-        val list = this.list
         when (kind) {
             0 -> {
                 val content = o as LazyListScope
