@@ -14,8 +14,8 @@ internal class SubLinkQrLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Kinds 0 and 1 of AuthMode share the credentials form; the branch goes by ordinal, so
-     * reordering AuthMode changes which form shows.
+     * Fills the subscription link field from a QR code: kind 0 scans one with the camera, any
+     * other kind reads one from a picked image.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
